@@ -1,0 +1,5 @@
+package com.Telnelix.Libgdx.Imitate3d;
+
+public enum TA_AngleType {
+	  Top45
+}

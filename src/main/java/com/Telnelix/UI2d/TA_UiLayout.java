@@ -1,0 +1,334 @@
+package com.Telnelix.UI2d;
+
+import com.Telnelix.Json.JSONArray;
+import com.Telnelix.Json.JSONException;
+import com.Telnelix.Json.JSONObject;
+import com.Telnelix.LibgdxTool.TA_Camera;
+import com.Telnelix.LibgdxTool.TA_Log;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Vector3;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class TA_UiLayout implements InputProcessor
+{
+	public static boolean Debug = false;
+	public static BitmapFont bitmapFontDubug = new BitmapFont();
+
+	private TA_UiSpriteBase downSprit;
+	private TA_IUiLayoutListener listener;
+	private ArrayList<TA_UiSpriteBase> allSprites = new ArrayList<TA_UiSpriteBase>();
+	Vector3 downVector3 = new Vector3();
+	private String file;
+	private SpriteBatch batch;
+	private Camera camera, camera2d;
+	private AssetManager assetManager;
+	public ArrayList<String> stopSprites;
+
+	public TA_UiLayout(String file, Camera camera, AssetManager assetManager)
+	{
+		this.file = file;
+		this.batch = new SpriteBatch(100);
+		this.camera = camera;
+		this.camera2d = TA_Camera.getCamera();
+		this.assetManager = assetManager;
+		stopSprites = new ArrayList<String>();
+		load();
+	}
+
+	public TA_UiLayout(String file, Camera camera, SpriteBatch batch, AssetManager assetManager)
+	{
+		this.file = file;
+		this.batch = batch;
+		this.camera = camera;
+		this.assetManager = assetManager;
+		stopSprites = new ArrayList<String>();
+		load();
+	}
+
+	public void setListen(TA_IUiLayoutListener _listener)
+	{
+		this.listener = _listener;
+	}
+
+	public ArrayList<TA_UiSpriteBase> getSprites()
+	{
+		return allSprites;
+	}
+
+	private TA_UiSpriteBase getUiSpriteForJson(JSONObject obj) throws JSONException
+	{
+		TA_UiSpriteBase taui = null;
+
+		if (obj.getString("SpriteType").equals(TA_UiSpriteType.Button.name()))
+		{
+			taui = new TA_UiButton(new Sprite(assetManager.get(obj.getString("BindTextureAtlas"), TextureAtlas.class).findRegion(obj.getString("Name"))));
+			if (obj.has("ClickSprite"))
+			{
+				((TA_UiButton) taui).setClickSprite(getUiSpriteForJson(obj.getJSONObject("ClickSprite")));
+			}
+			if (obj.has("OnClick"))
+			{
+				((TA_UiButton) taui).setOnClick(obj.getString("OnClick"));
+			}
+		}
+		else if (obj.getString("SpriteType").equals(TA_UiSpriteType.Check.name()))
+		{
+			taui = new TA_UiCheck(new Sprite(assetManager.get(obj.getString("BindTextureAtlas"), TextureAtlas.class).findRegion(obj.getString("Name"))));
+			if (obj.has("ClickSprite"))
+			{
+				((TA_UiCheck) taui).setClickSprite(getUiSpriteForJson(obj.getJSONObject("ClickSprite")));
+			}
+			if (obj.has("OnClick"))
+			{
+				((TA_UiCheck) taui).setOnClick(obj.getString("OnClick"));
+			}
+		}
+		else
+		{
+			taui = new TA_UiSpriteBase(new Sprite(assetManager.get(obj.getString("BindTextureAtlas"), TextureAtlas.class).findRegion(obj.getString("Name"))));
+		}
+		taui.bindTextureAtlas = obj.getString("BindTextureAtlas");
+		taui.name = obj.getString("Name");
+		taui.setX(Float.parseFloat(obj.getString("X")));
+		taui.setY(Float.parseFloat(obj.getString("Y")));
+		taui.setSize(Float.parseFloat(obj.getString("Width")), Float.parseFloat(obj.getString("Height")));
+		taui.group=Integer.parseInt(obj.getString("Group"));
+
+		return taui;
+	}
+
+	private boolean load()
+	{
+		try
+		{
+			allSprites.clear();
+			if (file != null)
+			{
+				String stro = Gdx.files.internal(file).readString();
+				JSONArray Jmembers = new JSONArray(stro);
+				for (int i = 0; i < Jmembers.length(); i++)
+				{
+					JSONObject childobject = ((JSONObject) Jmembers.getJSONObject(i));
+					allSprites.add(getUiSpriteForJson(childobject));
+				}
+				sort();
+				return true;
+			}
+		}
+		catch (Exception e)
+		{
+			TA_Log.logError(e.getStackTrace());
+		}
+		return false;
+	}
+
+	public void dispose()
+	{
+		allSprites.clear();
+		batch.dispose();
+	}
+
+	public void render()
+	{
+		camera.update();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		for (int i = 0; i < allSprites.size(); i++)
+		{
+			if (allSprites.get(i).getShow())
+				if (!stopSprites.contains(allSprites.get(i).getName()))
+					allSprites.get(i).draw(batch);
+		}
+		batch.end();
+	}
+
+	public void renderGroup(int group)
+	{
+		camera.update();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
+		for (int i = 0; i < allSprites.size(); i++)
+		{
+			if (allSprites.get(i).getShow())
+				if (allSprites.get(i).equalGroup(group))
+					if (!stopSprites.contains(allSprites.get(i).getName()))
+						allSprites.get(i).draw(batch);
+		}
+		batch.end();
+	}
+
+	public TA_UiSpriteBase findSprite(String s)
+	{
+		for (TA_UiSpriteBase t : allSprites)
+		{
+			if (t.name.equals(s))
+				return t;
+		}
+		return null;
+	}
+
+	@Override
+	public boolean keyDown(int keycode)
+	{
+		return false;
+	}
+
+	@Override
+	public boolean keyUp(int keycode)
+	{
+		return false;
+	}
+
+	@Override
+	public boolean keyTyped(char character)
+	{
+		return false;
+	}
+
+	@Override
+	public boolean touchDown(int screenX, int screenY, int pointer, int button)
+	{
+
+		downVector3.x = screenX;
+		downVector3.y = screenY;
+		camera2d.unproject(downVector3);
+		for (int i = 0; i < allSprites.size(); i++)
+		{
+			TA_UiSpriteBase ts = allSprites.get(i);
+			if (ts.hit(downVector3.x, downVector3.y))
+			{
+				downSprit = ts;
+
+				if (ts.getSpriteType() == TA_UiSpriteType.Button || ts.getSpriteType() == TA_UiSpriteType.Check)
+				{
+					((TA_UiButton) ts).setDown(true);
+					return true;
+				}
+			}
+
+		}
+
+		return false;
+	}
+
+	@Override
+	public boolean touchUp(int screenX, int screenY, int pointer, int button)
+	{
+		downVector3.x = screenX;
+		downVector3.y = screenY;
+		camera2d.unproject(downVector3);
+		if (downSprit != null)
+		{
+			if (downSprit.getSpriteType() == TA_UiSpriteType.Button || downSprit.getSpriteType() == TA_UiSpriteType.Check) // 如果是Button或Check
+			{
+				((TA_UiButton) downSprit).setDown(false);
+			}
+			if (downSprit.hit(downVector3.x, downVector3.y))
+			{
+				if (downSprit.getSpriteType() == TA_UiSpriteType.Button)
+				{
+					return listener.onClickButton((TA_UiButton) downSprit);
+				}
+				else if (downSprit.getSpriteType() == TA_UiSpriteType.Check)
+				{
+					((TA_UiCheck) downSprit).changeCheck();
+					return listener.onClickCheck((TA_UiCheck) downSprit);
+				}
+				else
+				{
+					return listener.onClickSpriteBase(downSprit);
+				}
+
+			}
+
+		}
+
+		return false;
+
+	}
+
+	@Override
+	public boolean touchDragged(int screenX, int screenY, int pointer)
+	{
+		downVector3.x = screenX;
+		downVector3.y = screenY;
+		camera2d.unproject(downVector3);
+
+		return false;
+	}
+
+	@Override
+	public boolean mouseMoved(int screenX, int screenY)
+	{
+		return false;
+	}
+
+	@Override
+	public boolean scrolled(int amount)
+	{
+		return false;
+	}
+
+	public TA_UiSpriteBase getSprites(String string)
+	{
+		TA_UiSpriteBase ts = null;
+
+		for (int i = 0; i < allSprites.size(); i++)
+		{
+			if (allSprites.get(i).getName().equals(string))
+			{
+				ts = allSprites.get(i);
+				return ts;
+			}
+
+		}
+		return ts;
+
+	}
+
+	public void setVisble(String string, boolean show)
+	{
+		for (int i = 0; i < allSprites.size(); i++)
+		{
+			if (allSprites.get(i).getName().equals(string))
+			{
+				allSprites.get(i).setShow(show);
+			}
+
+		}
+
+	}
+
+	public void setEnabled(String string, boolean enable)
+	{
+		for (int i = 0; i < allSprites.size(); i++)
+		{
+			if (allSprites.get(i).getName().equals(string))
+			{
+				allSprites.get(i).setEnable(enable);
+			}
+
+		}
+
+	}
+
+	private void sort()
+	{
+		Collections.sort(allSprites);
+	}
+
+	public SpriteBatch getSpriteBatch()
+	{
+		return this.batch;
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.privelia.tballsaga;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
