@@ -1,8 +1,8 @@
 package com.Telnelix.UI2d;
 
-import com.Telnelix.Json.JSONArray;
-import com.Telnelix.Json.JSONException;
-import com.Telnelix.Json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.Telnelix.LibgdxTool.TA_Camera;
 import com.Telnelix.LibgdxTool.TA_Log;
 import com.badlogic.gdx.Gdx;

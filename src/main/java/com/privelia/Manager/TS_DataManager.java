@@ -1,7 +1,7 @@
 package com.privelia.Manager;
 
-import com.Telnelix.Json.JSONException;
-import com.Telnelix.Json.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.math.MathUtils;

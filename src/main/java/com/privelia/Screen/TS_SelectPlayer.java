@@ -214,7 +214,6 @@ public class TS_SelectPlayer implements
 			TS_Context.Game_Data.setSelectPlayer(circularView.getNowSelect());
 			TS_Context.Game.setScreenAnimation(new TS_SelectCountry(),
 					TA_ScreenAnimation.PlaneIn(1, 0));
-			Gdx.input.setInputProcessor(null);
 			return true;
 		}else if (button.getOnClick().equals("OK")) 
 		{

@@ -105,12 +105,13 @@ public class FloatView extends FrameLayout {
 						@Override
 						public void run() {
 							if (pushModelList != null) {
+								final int shown = lIST_POSITION;
 								image.setOnClickListener(new OnClickListener() {
 									@Override
 									public void onClick(View v) {
-										String url = pushModelList.get(lIST_POSITION).getWallpaperDownloadURL();
+										String url = pushModelList.get(shown).getWallpaperDownloadURL();
 										if (url.toLowerCase().contains("market://")) {
-											DownloadService.downGooglePlayFile(context, pushModelList.get(lIST_POSITION).getWallpaperDownloadURL());
+											DownloadService.downGooglePlayFile(context, pushModelList.get(shown).getWallpaperDownloadURL());
 										}
 									}
 								});
@@ -223,13 +224,14 @@ public class FloatView extends FrameLayout {
 												@Override
 												public void run() {
 													if (pushModelList != null) {
+														final int shown = lIST_POSITION;
 														image.setOnClickListener(new OnClickListener() {
 															@Override
 															public void onClick(View v) {
-																String url = pushModelList.get(lIST_POSITION).getWallpaperDownloadURL();
+																String url = pushModelList.get(shown).getWallpaperDownloadURL();
 																if (url.toLowerCase().contains("market://")) {
 																	DownloadService.downGooglePlayFile(context, pushModelList.get(
-																			lIST_POSITION).getWallpaperDownloadURL());
+																			shown).getWallpaperDownloadURL());
 																}
 															}
 														});
