@@ -357,7 +357,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button)
 	{
-		if(isAlert&&!isTitleOver)
+		if(isAlert||!isTitleOver)
 			return false;
 		if(hitPointer!=-1)
 			return false;
