@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.dalnobex.ad.edndialog.RuiyouSDK;
@@ -45,6 +47,15 @@ public class AdTestSupport {
 			Thread.sleep(20);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Installs a package, as the device would have it. */
+	public static void install(Context context, String packageName) {
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = packageName;
+		shadowOf(context.getPackageManager()).installPackage(info);
 	}
 
 	public static void storePromos(Context context) throws Exception {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -76,11 +74,7 @@ public class AdListActivityTest {
 
 	@Test
 	public void clickOpensTheStoreWhereAStoreAppIsInstalled() throws Exception {
-		PackageInfo store = new PackageInfo();
-		store.packageName = "com.android.vending";
-		store.applicationInfo = new ApplicationInfo();
-		store.applicationInfo.packageName = store.packageName;
-		shadowOf(app.getPackageManager()).installPackage(store);
+		AdTestSupport.install(app, "com.android.vending");
 		AdListActivity activity = open();
 		click(list(activity), 2);
 		Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 
@@ -55,11 +53,7 @@ public class RuiyouSDKTest {
 
 	@Test
 	public void onStartStoresTheFetchedPromosAndWhichAreInstalled() throws Exception {
-		PackageInfo golf = new PackageInfo();
-		golf.packageName = "com.privelia.golfsaga";
-		golf.applicationInfo = new ApplicationInfo();
-		golf.applicationInfo.packageName = golf.packageName;
-		shadowOf(app.getPackageManager()).installPackage(golf);
+		AdTestSupport.install(app, "com.privelia.golfsaga");
 
 		RuiyouSDK.getRuiyouSDK(app).onStart();
 		assertEquals(AdTestSupport.SERVER + "/ruiyousdk/PushServlet?action=", Constants.URL);
