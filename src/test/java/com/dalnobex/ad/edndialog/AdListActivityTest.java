@@ -6,27 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalnobex.ad.AdServerTest;
 import com.dalnobex.ad.AdTestSupport;
 import com.dalnobex.ad.model.PushModel;
 import com.dalnobex.ad.service.DownloadService;
 import com.dalnobex.ad.util.Const;
-import com.dalnobex.pushserver.PushServer;
 import com.privelia.tballsaga.R;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,23 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdListActivityTest {
-	private Application app;
-	private HttpServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		AdTestSupport.resetSdk();
-		app = RuntimeEnvironment.getApplication();
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		server = PushServer.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop(0);
-	}
-
+public class AdListActivityTest extends AdServerTest {
 	private AdListActivity open() throws Exception {
 		AdTestSupport.storePromos(app);
 		return Robolectric.buildActivity(AdListActivity.class).setup().get();

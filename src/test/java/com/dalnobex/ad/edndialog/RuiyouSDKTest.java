@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Environment;
 
+import com.dalnobex.ad.AdServerTest;
 import com.dalnobex.ad.AdTestSupport;
 import com.dalnobex.ad.model.PushModel;
 import com.dalnobex.ad.model.RuiyouPre;
@@ -17,40 +16,19 @@ import com.dalnobex.ad.network.Constants;
 import com.dalnobex.ad.service.OnRunDownloadService;
 import com.dalnobex.ad.service.ToolUtils;
 import com.dalnobex.ad.util.Const;
-import com.dalnobex.pushserver.PushServer;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class RuiyouSDKTest {
-	private Application app;
-	private HttpServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		AdTestSupport.resetSdk();
-		app = RuntimeEnvironment.getApplication();
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		server = PushServer.start();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop(0);
-	}
-
+public class RuiyouSDKTest extends AdServerTest {
 	@Test
 	public void onStartStoresTheFetchedPromosAndWhichAreInstalled() throws Exception {
 		AdTestSupport.install(app, "com.privelia.golfsaga");
