@@ -24,8 +24,8 @@ public class TA_MathUtil {
 	 * @return  角度
 	 */		
 	public static float getAngle(float sourceX,float sourceY,float targetX,float targetY){
-		float ac = Math.abs(Math.abs(targetX) - Math.abs(sourceX));
-		float bc = Math.abs(Math.abs(targetY) - Math.abs(sourceY));
+		float ac = Math.abs(targetX - sourceX);
+		float bc = Math.abs(targetY - sourceY);
 		float ab = (float) Math.sqrt(Math.pow(ac, 2) + Math.pow(bc, 2));					
 		float abc = 0;
 		// 第一象限

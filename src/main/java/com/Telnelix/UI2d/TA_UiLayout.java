@@ -49,6 +49,7 @@ public class TA_UiLayout implements InputProcessor
 		this.file = file;
 		this.batch = batch;
 		this.camera = camera;
+		this.camera2d = TA_Camera.getCamera();
 		this.assetManager = assetManager;
 		stopSprites = new ArrayList<String>();
 		load();
@@ -204,7 +205,7 @@ public class TA_UiLayout implements InputProcessor
 		for (int i = 0; i < allSprites.size(); i++)
 		{
 			TA_UiSpriteBase ts = allSprites.get(i);
-			if (ts.hit(downVector3.x, downVector3.y))
+			if (!stopSprites.contains(ts.getName()) && ts.hit(downVector3.x, downVector3.y))
 			{
 				downSprit = ts;
 

@@ -191,7 +191,7 @@ public class TA_UiLayout2 implements InputProcessor
 		for(int i=0;i<allSprites.size();i++)
 		{
 			TA_UiSpriteBase ts=allSprites.get(i);
-			if(ts.hit(downVector3.x, downVector3.y))
+			if(!stopSprites.contains(ts.getName()) && ts.hit(downVector3.x, downVector3.y))
 			{
 				downSprit=ts;
 

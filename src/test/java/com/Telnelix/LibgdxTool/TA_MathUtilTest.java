@@ -14,6 +14,9 @@ public class TA_MathUtilTest {
 		assertEquals(180, TA_MathUtil.getAngle(300, 100, 400, 100), 0.01);
 		assertEquals(315, TA_MathUtil.getAngle(400, 100, 300, 200), 0.01);
 		assertEquals(225, TA_MathUtil.getAngle(400, 100, 500, 200), 0.01);
+		// points on both sides of zero
+		assertEquals(180, TA_MathUtil.getAngle(-100, 100, 100, 100), 0.01);
+		assertEquals(225, TA_MathUtil.getAngle(-100, -100, 100, 100), 0.01);
 	}
 
 	@Test

@@ -2,9 +2,13 @@ package com.Telnelix.UI2d;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.Telnelix.UI2d.Actor.TA_Actor;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import org.junit.Test;
 
@@ -48,6 +52,19 @@ public class TA_UiSpriteBaseTest {
 		assertEquals(TA_UiSpriteType.Check, check.getSpriteType());
 		check.changeCheck();
 		assertTrue(check.getChenk());
+	}
+
+	@Test
+	public void actorsAwayFromTheOriginTakeTouchesOnThemselves() {
+		TA_Actor actor = new TA_Actor() {
+		};
+		actor.setBounds(100, 50, 80, 40);
+		Group group = new Group();
+		group.addActor(actor);
+		assertSame(actor, group.hit(120, 60, true));
+		assertNull(group.hit(20, 10, true));
+		actor.setVisible(false);
+		assertNull(group.hit(120, 60, true));
 	}
 
 	@Test

@@ -150,7 +150,7 @@ public class TA_ActionParabolic extends TA_Action {
 			}else{
 				this.nowSpeed=this.nowSpeed*(1-this.friction/30);
 			}
-			this.rollLen+=this.nowSpeed*delta*5/this.moveAngleB90;
+			this.rollLen+=this.nowSpeed*delta*5/Math.max(this.moveAngleB90, 1);
 			lenNew=rollLen;
 		}
 

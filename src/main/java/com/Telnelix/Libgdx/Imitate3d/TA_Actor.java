@@ -26,7 +26,8 @@ public class TA_Actor extends Actor {
 	private void changeBall(float delta){
 	}
 	public void setPosition(float x, float y, float z) {
-		super.setPosition(x, y);
+		setX(x);
+		setY(y);
 		this.z = z;
 	}
 	@Override

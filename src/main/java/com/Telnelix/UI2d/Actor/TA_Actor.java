@@ -73,8 +73,8 @@ public class TA_Actor extends Actor {
 			return null;
 		}
 
-		if (x >= getX() && x <= getX() + getWidth() && y >= getY()
-				&& y <= getY() + getHeight()) {
+		if (x >= 0 && x <= getWidth() && y >= 0
+				&& y <= getHeight()) {
 			return this;
 		}
 

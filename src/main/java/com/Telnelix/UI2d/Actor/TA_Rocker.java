@@ -50,8 +50,8 @@ public class TA_Rocker implements InputProcessor {
 			rockerRoundPress.draw(batch, parentAlpha);
 			rockerPress.draw(batch, parentAlpha);
 		} else {
-			rockerNormal.draw(batch, parentAlpha);
 			rockerRoundNormal.draw(batch, parentAlpha);
+			rockerNormal.draw(batch, parentAlpha);
 		}
 	}
 	

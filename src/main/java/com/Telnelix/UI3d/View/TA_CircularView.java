@@ -19,7 +19,7 @@ public class TA_CircularView extends Actor {
 	
 	private List<TA_Actor3D> actors = new ArrayList<TA_Actor3D>();
 	private float nowDegrees;// 当前的角度，360度为一转，顺时针
-	private float needMoveDegress;// 需要移动到的角度
+	private float needMoveDegress = -1;// 需要移动到的角度
 	private float moveTimeLen;// 持续移动的时间
 	private boolean isMove;
 	private boolean isTouch = true;

@@ -60,4 +60,19 @@ public class TA_ActionParabolicTest {
 		}
 		assertEquals(floors.size(), ap.getDownFloor());
 	}
+
+	@Test
+	public void aFlatShotRollsAFiniteWayAndStops() {
+		TA_ActionParabolic ap = new TA_ActionParabolic(new Vector3(400, 100, 20), 270, 0, 50, 15);
+		ap.setElastic(0.65f);
+		ap.setFriction(0.6f);
+		ap.start();
+		int steps = 0;
+		Vector3 v;
+		while ((v = ap.update(1 / 60f)) != null) {
+			assertTrue("the ball left the court: " + v, Float.isFinite(v.x) && Float.isFinite(v.y));
+			assertTrue("the ball never stopped", ++steps < 60 * 60);
+		}
+		assertTrue(ap.isEnd());
+	}
 }
