@@ -34,13 +34,35 @@ public class TS_CircularView extends Actor {
         }
     }
 
+    public boolean touchDown(float x, float y, int pointer) {
+        if(this.pointer==-1){
+            this.pointer=pointer;
+            lastMoveXY.x=x;
+            lastMoveXY.y=y;
+        }
+        return false;
+    }
+
+    public boolean touchUp(float x, float y, int pointer) {
+        if(this.pointer==pointer){
+            this.pointer=-1;
+            if(isMove){
+                // 拖动后转到最近的一个
+                int near=(int)(nowDegrees/col+0.5f);
+                moveDirection=near*col>=nowDegrees;
+                nowSelect=near%actors.size();
+            }
+        }
+        return false;
+    }
+
     public boolean touchDragged(float x, float y, int pointer) {
         if(this.pointer==pointer){
             if(Math.abs(lastMoveXY.x-x)<1){
 
             }else {
                 if(!isMove){
-                    isMove=true;
+                    startMove();
                 }
                 nowDegrees-=(lastMoveXY.x-x);
                 createDegress();
@@ -80,7 +102,7 @@ public class TS_CircularView extends Actor {
     }
     public void act(float delta) {
         super.act(delta);
-        if(isMove){
+        if(isMove&&pointer==-1){
             float de=delta*100f;
             if(Math.abs(nowDegrees-col*nowSelect)<3){
                 stopMove();

@@ -32,7 +32,9 @@ public class TS_LifeActor extends Actor implements Disposable {
         lifeActor.setScale(0.8f);
         if (TS_Context.Game_Data.getLife() < 5) {
             long testLiftTime = System.currentTimeMillis() - TS_Context.Game_Data.getLiftTime();
-            TS_Context.Game_Data.addLife((int) (testLiftTime / (5 * 60 * 1000)));
+            int recovered = (int) (testLiftTime / (5 * 60 * 1000));
+            TS_Context.Game_Data.addLife(recovered);
+            TS_Context.Game_Data.setLiftTime(TS_Context.Game_Data.getLiftTime() + recovered * 5L * 60 * 1000);
         }
 
     }

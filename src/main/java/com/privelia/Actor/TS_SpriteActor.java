@@ -16,7 +16,7 @@ public class TS_SpriteActor extends Actor {
 
 	@Override
 	public Actor hit(float x, float y, boolean touchable) {
-		if (x >= getX() && x <= getX() + getWidth() && y >= getY() && y <= getY() + getHeight()) {
+		if (x >= 0 && x <= getWidth() && y >= 0 && y <= getHeight()) {
 			return this;
 		} else {
 			return null;

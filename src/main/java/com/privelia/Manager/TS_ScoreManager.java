@@ -91,8 +91,10 @@ public class TS_ScoreManager extends TA_Actor {
 			if(Integer.parseInt(scoreActor[2].getValue()) >= TS_Config.TARGET_SCORE[1]){
 				scoreActor[0].setValue(String.valueOf(Integer.parseInt(scoreActor[0].getValue()) + 1));
 				scoreActor[2].setValue("0");
+				scoreActor[3].setValue("0");
 			}else if(Integer.parseInt(scoreActor[3].getValue()) >= TS_Config.TARGET_SCORE[1]){
 				scoreActor[1].setValue(String.valueOf(Integer.parseInt(scoreActor[1].getValue()) + 1));
+				scoreActor[2].setValue("0");
 				scoreActor[3].setValue("0");
 			}
 			isOver = true;

@@ -365,6 +365,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		temVector3.x=screenX;
 		temVector3.y=screenY;
 		camera2d.unproject(temVector3);
+		circularView.touchDown(temVector3.x, temVector3.y, pointer);
 
 		hitActor=circularView.hit(temVector3.x, temVector3.y, true);
 		if(hitActor!=null)
@@ -382,6 +383,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		temVector3.x=screenX;
 		temVector3.y=screenY;
 		camera2d.unproject(temVector3);
+		circularView.touchUp(temVector3.x, temVector3.y, pointer);
 		
 		if(hitActor!=null)
 		{
@@ -431,6 +433,10 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer)
 	{
+		temVector3.x=screenX;
+		temVector3.y=screenY;
+		camera2d.unproject(temVector3);
+		circularView.touchDragged(temVector3.x, temVector3.y, pointer);
 		return false;
 	}
 	

@@ -54,7 +54,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 		
 		scrollView.setAutoMin(true);
 		TextureRegion[] trs;
-		for(int i=TS_Context.Game_Data.getCountry();i < 5;i++)
+		for(int i=0;i < 5;i++)
 		{
 			trs=new TextureRegion[2];
 			trs[0]=TS_Context.Asset_Manager.getTextureRegion("SC-"+i);

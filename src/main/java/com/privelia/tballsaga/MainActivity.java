@@ -49,16 +49,16 @@ public class MainActivity extends EndialogNoDrawerActivity implements TA_MainAct
 			}else if(msg.what==2457){
 				PPEManage.ppe(0, msg.arg1, MainActivity.this);
 			}else if (msg.what == 4096) {
-				unlockAchievementGPGS("CgkI7-_RmbwOEAIQAA");
-				unlockAchievementGPGS("CgkI7-_RmbwOEAIQAQ");
-				unlockAchievementGPGS("CgkI7-_RmbwOEAIQAg");
-				unlockAchievementGPGS("CgkI7-_RmbwOEAIQAw");
-				unlockAchievementGPGS("CgkI7-_RmbwOEAIQBA");
-				unlockAchievementGPGS("CgkI7-_RmbwOEAIQBQ");
-				unlockAchievementGPGS("CgkI7-_RmbwOEAIQBg");
-				unlockAchievementGPGS("CgkI7-_RmbwOEAIQBw");
-				unlockAchievementGPGS("CgkI7-_RmbwOEAIQCA");
-				unlockAchievementGPGS("CgkI7-_RmbwOEAIQCQ");
+				incrementAchievementGPGS("CgkI7-_RmbwOEAIQAA", 1);
+				incrementAchievementGPGS("CgkI7-_RmbwOEAIQAQ", 1);
+				incrementAchievementGPGS("CgkI7-_RmbwOEAIQAg", 1);
+				incrementAchievementGPGS("CgkI7-_RmbwOEAIQAw", 1);
+				incrementAchievementGPGS("CgkI7-_RmbwOEAIQBA", 1);
+				incrementAchievementGPGS("CgkI7-_RmbwOEAIQBQ", 1);
+				incrementAchievementGPGS("CgkI7-_RmbwOEAIQBg", 1);
+				incrementAchievementGPGS("CgkI7-_RmbwOEAIQBw", 1);
+				incrementAchievementGPGS("CgkI7-_RmbwOEAIQCA", 1);
+				incrementAchievementGPGS("CgkI7-_RmbwOEAIQCQ", 1);
 			}else if (msg.what == 4097) {
 				int level = msg.arg1;
 				if (level >= 2 && level < 5)

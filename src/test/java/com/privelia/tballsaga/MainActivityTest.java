@@ -164,14 +164,17 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void submitScoreSubmitsAndUnlocksLevelAndPlayCountAchievements() {
+	public void submitScoreSubmitsUnlocksTheLevelAndCountsAPlay() {
 		game.submitScore(7);
 		idle();
 		GameHelper helper = activity.getGameHelper();
 		assertEquals(Arrays.asList(7), helper.submittedScores);
-		assertEquals(11, helper.unlockedAchievements.size());
-		assertEquals("CgkI7-_RmbwOEAIQCw", helper.unlockedAchievements.get(0));
-		assertTrue(helper.unlockedAchievements.contains("CgkI7-_RmbwOEAIQAA"));
+		assertEquals(Arrays.asList("CgkI7-_RmbwOEAIQCw"), helper.unlockedAchievements);
+		assertEquals(10, helper.incrementedAchievements.size());
+		assertEquals(1, (int) helper.incrementedAchievements.get("CgkI7-_RmbwOEAIQAA"));
+		game.submitScore(8);
+		idle();
+		assertEquals(2, (int) helper.incrementedAchievements.get("CgkI7-_RmbwOEAIQCQ"));
 	}
 
 	@Test

@@ -58,6 +58,10 @@ public abstract class EndialogNoDrawerActivity extends AndroidApplication {
 		gameHelper.unlockAchievement(achievementId);
 	}
 
+	public void incrementAchievementGPGS(String achievementId, int numSteps) {
+		gameHelper.incrementAchievement(achievementId, numSteps);
+	}
+
 	public void startLB() {
 		gameHelper.showLeaderboard();
 	}
