@@ -76,6 +76,7 @@ public class AdListActivity extends Activity implements AdapterView.OnItemClickL
 		}
 		if (wallpaperModelList == null || wallpaperModelList.size() == 0) {
 			finish();
+			return;
 		} else {
 			wallpaperModelList = sort(wallpaperModelList);
 		}

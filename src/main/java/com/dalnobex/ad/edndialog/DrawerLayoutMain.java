@@ -111,6 +111,15 @@ public class DrawerLayoutMain extends View {
 		drawer_layout.closeDrawers();
 	}
 
+	/**
+	 * 停止自动翻页
+	 */
+	public void cancelTimer() {
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
+	}
+
 	private void initData() {
 		viewpagerList = new ArrayList<PushModel>();
 		pushModelList = new ArrayList<PushModel>();

@@ -52,6 +52,12 @@ public abstract class EndialogActivity extends Activity implements FullScreenExi
 		}
 			
 	}
+	@Override
+	protected void onDestroy() {
+		drawerLayoutMain.cancelTimer();
+		super.onDestroy();
+	}
+
 	public  abstract int getLayoutID();
 	@Override
 	public void exit() {

@@ -12,7 +12,9 @@ import com.dalnobex.ad.util.MResource;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
@@ -40,7 +42,7 @@ public class AsyncImageLoader
 		}
 		return Instance;
 	}
-	public HashMap<String, SoftReference<Drawable>> imageCache = new HashMap<String, SoftReference<Drawable>>();
+	public Map<String, SoftReference<Drawable>> imageCache = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
 
 	public Drawable loadDrawable(final String imgUrl, final ImageCallback imageCallback)
 	{

@@ -2,6 +2,7 @@ package com.dalnobex.ad.edndialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.dalnobex.ad.AdServerTest;
 import com.dalnobex.ad.AdTestSupport;
 import com.dalnobex.ad.model.PushModel;
+import com.dalnobex.ad.model.RuiyouPre;
 import com.dalnobex.ad.service.DownloadService;
 import com.dalnobex.ad.util.Const;
 import com.privelia.tballsaga.R;
@@ -95,5 +97,9 @@ public class AdListActivityTest extends AdServerTest {
 	public void anEmptyListClosesTheActivity() {
 		AdListActivity activity = Robolectric.buildActivity(AdListActivity.class).setup().get();
 		assertTrue(activity.isFinishing());
+		RuiyouPre.getInstance(app).savePushMsg("{}");
+		assertTrue(Robolectric.buildActivity(AdListActivity.class).setup().get().isFinishing());
+		// closing, it leaves no download service running
+		assertNull(shadowOf(app).getNextStartedService());
 	}
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -59,7 +60,8 @@ public class EndialogActivityTest {
 	@Test
 	public void drawerOfPromosScrollsAndItsBannerTabOpensAndClosesIt() throws Exception {
 		AdTestSupport.storePromos(RuntimeEnvironment.getApplication());
-		HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+		ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+		HostActivity activity = controller.get();
 		assertTrue(activity.findViewById(android.R.id.text1) != null);
 		final ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
 		assertEquals(3, pager.getAdapter().getCount());
@@ -76,6 +78,22 @@ public class EndialogActivityTest {
 		tab.getContentView().performClick();
 		settle(drawer);
 		assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+		// opened by a swipe, the tab then closes it
+		drawer.openDrawer(Gravity.LEFT);
+		settle(drawer);
+		tab.getContentView().performClick();
+		settle(drawer);
+		assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
+
+		// closed, the activity's pager scrolls no more
+		controller.pause().stop().destroy();
+		int page = pager.getCurrentItem();
+		long end = System.currentTimeMillis() + 3500;
+		while (System.currentTimeMillis() < end) {
+			idleFor(20);
+			Thread.sleep(20);
+		}
+		assertEquals(page, pager.getCurrentItem());
 	}
 
 	@Test
