@@ -75,7 +75,7 @@ public class TA_GetVector2ForXml  extends DefaultHandler {
 					polygon.floats.add(Float.parseFloat(s[i].trim()) / worldRatio);
 					polygon.floats.add(Float.parseFloat(s[i + 1].trim()) / worldRatio);
 				}
-				polygon.vertor2s.add(vector2s);
+				polygon.vector2s.add(vector2s);
 			}
 		}
 	}

@@ -6,16 +6,16 @@ package com.Telnelix.LibgdxTool;
 
 public class TA_Log {
 	//设置为true会输出调试信息
-	public static boolean Deubg = false;
+	public static boolean Debug = false;
 	
 	public static void log(Object obj){
-		if(Deubg){
+		if(Debug){
 			System.out.println(obj);
 		}
 	}
 	
 	public static void logError(Object obj){
-		if(Deubg){
+		if(Debug){
 			if(obj instanceof StackTraceElement[]){
 				for(StackTraceElement ste : (StackTraceElement[])obj){
 					System.err.println(ste.toString());

@@ -12,7 +12,7 @@ public class TA_MathUtil {
 	/**
 	 * 计算3D 的两点间的距离
 	 */
-	public static float twoPotinLength(Vector3 p1,Vector3 p2){
+	public static float twoPointLength(Vector3 p1,Vector3 p2){
 		return (float) Math.sqrt(Math.pow(p1.x - p2.x, 2) + Math.pow(p1.y - p2.y, 2) + Math.pow(p1.z - p2.z, 2));
 	}
 	

@@ -16,7 +16,7 @@ public class TA_Polygon {
 	/** 所有顶点的坐标 x,y,x,y... */
 	public List<Float> floats = new ArrayList<Float>();
 	/** 每个polygon节点的顶点 */
-	public List<Vector2[]> vertor2s = new ArrayList<Vector2[]>();
+	public List<Vector2[]> vector2s = new ArrayList<Vector2[]>();
 	/** 由顶点生成的多边形 */
 	private Polygon polygon;
 

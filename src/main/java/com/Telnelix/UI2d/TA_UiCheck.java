@@ -30,7 +30,7 @@ public class TA_UiCheck extends TA_UiButton
 		check = ck;
 	}
 
-	public boolean getChenk()
+	public boolean getCheck()
 	{
 		return check;
 	}

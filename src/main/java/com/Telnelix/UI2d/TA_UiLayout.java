@@ -21,9 +21,9 @@ import java.util.Collections;
 public class TA_UiLayout implements InputProcessor
 {
 	public static boolean Debug = false;
-	public static BitmapFont bitmapFontDubug = new BitmapFont();
+	public static BitmapFont bitmapFontDebug = new BitmapFont();
 
-	private TA_UiSpriteBase downSprit;
+	private TA_UiSpriteBase downSprite;
 	private TA_IUiLayoutListener listener;
 	private ArrayList<TA_UiSpriteBase> allSprites = new ArrayList<TA_UiSpriteBase>();
 	Vector3 downVector3 = new Vector3();
@@ -114,11 +114,11 @@ public class TA_UiLayout implements InputProcessor
 			allSprites.clear();
 			if (file != null)
 			{
-				String stro = Gdx.files.internal(file).readString();
-				JSONArray Jmembers = new JSONArray(stro);
-				for (int i = 0; i < Jmembers.length(); i++)
+				String json = Gdx.files.internal(file).readString();
+				JSONArray members = new JSONArray(json);
+				for (int i = 0; i < members.length(); i++)
 				{
-					JSONObject childobject = ((JSONObject) Jmembers.getJSONObject(i));
+					JSONObject childobject = members.getJSONObject(i);
 					allSprites.add(getUiSpriteForJson(childobject));
 				}
 				sort();
@@ -207,7 +207,7 @@ public class TA_UiLayout implements InputProcessor
 			TA_UiSpriteBase ts = allSprites.get(i);
 			if (!stopSprites.contains(ts.getName()) && ts.hit(downVector3.x, downVector3.y))
 			{
-				downSprit = ts;
+				downSprite = ts;
 
 				if (ts.getSpriteType() == TA_UiSpriteType.Button || ts.getSpriteType() == TA_UiSpriteType.Check)
 				{
@@ -227,26 +227,26 @@ public class TA_UiLayout implements InputProcessor
 		downVector3.x = screenX;
 		downVector3.y = screenY;
 		camera2d.unproject(downVector3);
-		if (downSprit != null)
+		if (downSprite != null)
 		{
-			if (downSprit.getSpriteType() == TA_UiSpriteType.Button || downSprit.getSpriteType() == TA_UiSpriteType.Check) // 如果是Button或Check
+			if (downSprite.getSpriteType() == TA_UiSpriteType.Button || downSprite.getSpriteType() == TA_UiSpriteType.Check) // 如果是Button或Check
 			{
-				((TA_UiButton) downSprit).setDown(false);
+				((TA_UiButton) downSprite).setDown(false);
 			}
-			if (downSprit.hit(downVector3.x, downVector3.y))
+			if (downSprite.hit(downVector3.x, downVector3.y))
 			{
-				if (downSprit.getSpriteType() == TA_UiSpriteType.Button)
+				if (downSprite.getSpriteType() == TA_UiSpriteType.Button)
 				{
-					return listener.onClickButton((TA_UiButton) downSprit);
+					return listener.onClickButton((TA_UiButton) downSprite);
 				}
-				else if (downSprit.getSpriteType() == TA_UiSpriteType.Check)
+				else if (downSprite.getSpriteType() == TA_UiSpriteType.Check)
 				{
-					((TA_UiCheck) downSprit).changeCheck();
-					return listener.onClickCheck((TA_UiCheck) downSprit);
+					((TA_UiCheck) downSprite).changeCheck();
+					return listener.onClickCheck((TA_UiCheck) downSprite);
 				}
 				else
 				{
-					return listener.onClickSpriteBase(downSprit);
+					return listener.onClickSpriteBase(downSprite);
 				}
 
 			}
@@ -296,7 +296,7 @@ public class TA_UiLayout implements InputProcessor
 
 	}
 
-	public void setVisble(String string, boolean show)
+	public void setVisible(String string, boolean show)
 	{
 		for (int i = 0; i < allSprites.size(); i++)
 		{

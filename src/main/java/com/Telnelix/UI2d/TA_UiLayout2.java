@@ -21,9 +21,9 @@ import java.util.List;
 public class TA_UiLayout2 implements InputProcessor
 {
 	public static boolean Debug=false;
-	public static BitmapFont bitmapFontDubug=new BitmapFont();
+	public static BitmapFont bitmapFontDebug=new BitmapFont();
 	
-	private TA_UiSpriteBase downSprit;
+	private TA_UiSpriteBase downSprite;
 	private TA_IUiLayoutListener listener;
 	private ArrayList<TA_UiSpriteBase> allSprites=new ArrayList<TA_UiSpriteBase>();
 	Vector3 downVector3=new Vector3();
@@ -41,14 +41,14 @@ public class TA_UiLayout2 implements InputProcessor
 		stopSprites=new ArrayList<String>();
 		load();
 	}
-	public TA_UiLayout2( List<TA_UiSpriteBase>  lsits, Camera camera, AssetManager assetManager)
+	public TA_UiLayout2( List<TA_UiSpriteBase>  sprites, Camera camera, AssetManager assetManager)
 	{
 		this.file=file;
 		this.batch=new SpriteBatch(100);
 		this.camera=camera;
 		this.assetManager=assetManager;
 		stopSprites=new ArrayList<String>();
-		allSprites.addAll(lsits);
+		allSprites.addAll(sprites);
 	}
 	public void setListen(TA_IUiLayoutListener  _listener)
 	{
@@ -105,11 +105,11 @@ public class TA_UiLayout2 implements InputProcessor
 			allSprites.clear();
 			if(file!=null)
 			{
-				String  stro=Gdx.files.internal(file).readString();	
-				JSONArray Jmembers=new JSONArray(stro);	
-				for(int i=0;i<Jmembers.length();i++)		
+				String  json=Gdx.files.internal(file).readString();	
+				JSONArray members=new JSONArray(json);	
+				for(int i=0;i<members.length();i++)		
 				{
-					JSONObject	childobject =((JSONObject)Jmembers.getJSONObject(i));	
+					JSONObject	childobject =members.getJSONObject(i);	
 					allSprites.add(getUiSpriteForJson(childobject));
 				}
 				sort();
@@ -193,7 +193,7 @@ public class TA_UiLayout2 implements InputProcessor
 			TA_UiSpriteBase ts=allSprites.get(i);
 			if(!stopSprites.contains(ts.getName()) && ts.hit(downVector3.x, downVector3.y))
 			{
-				downSprit=ts;
+				downSprite=ts;
 
 				if(ts.getSpriteType()==TA_UiSpriteType.Button || ts.getSpriteType()==TA_UiSpriteType.Check)								
 				{
@@ -211,26 +211,26 @@ public class TA_UiLayout2 implements InputProcessor
 	{
 		downVector3.x=screenX;downVector3.y=screenY;
 		camera.unproject(downVector3);
-		if(downSprit!=null)
+		if(downSprite!=null)
 		{
-			if(downSprit.getSpriteType()==TA_UiSpriteType.Button || downSprit.getSpriteType()==TA_UiSpriteType.Check)  //如果是Button或Check
+			if(downSprite.getSpriteType()==TA_UiSpriteType.Button || downSprite.getSpriteType()==TA_UiSpriteType.Check)  //如果是Button或Check
 				{
-					((TA_UiButton)downSprit).setDown(false);
+					((TA_UiButton)downSprite).setDown(false);
 				}
-				if(downSprit.hit(downVector3.x, downVector3.y))
+				if(downSprite.hit(downVector3.x, downVector3.y))
 				{
-					if(downSprit.getSpriteType()==TA_UiSpriteType.Button)
+					if(downSprite.getSpriteType()==TA_UiSpriteType.Button)
 					{
-						listener.onClickButton((TA_UiButton)downSprit);
+						listener.onClickButton((TA_UiButton)downSprite);
 					}
-					else if(downSprit.getSpriteType()==TA_UiSpriteType.Check)
+					else if(downSprite.getSpriteType()==TA_UiSpriteType.Check)
 					{
-						((TA_UiCheck)downSprit).changeCheck();
-						listener.onClickCheck((TA_UiCheck)downSprit);	
+						((TA_UiCheck)downSprite).changeCheck();
+						listener.onClickCheck((TA_UiCheck)downSprite);	
 					}
 					else
 					{
-						listener.onClickSpriteBase(downSprit);
+						listener.onClickSpriteBase(downSprite);
 					}
 
 				}

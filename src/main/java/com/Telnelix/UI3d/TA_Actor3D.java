@@ -10,7 +10,7 @@ public class TA_Actor3D extends Actor {
 	protected int currentFrame; // 帧动画当前的下标
 	protected float duration = 0.033f; // 帧动画间隔时间默认30帧
 	protected boolean isPlay;
-	protected float aplha = 1f;
+	protected float alpha = 1f;
 	public float z;
 	public float[] degrees = new float[3];// x,y,z的角度
 

@@ -181,7 +181,7 @@ public class TS_BallActor extends Actor implements TA_IParabolicListener {
         this.ap=null;
         this.ap = ap;
         ap.start();
-        tailActor.reser();
+        tailActor.reset();
     }
 
     public void down() {

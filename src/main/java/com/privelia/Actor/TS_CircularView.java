@@ -65,7 +65,7 @@ public class TS_CircularView extends Actor {
                     startMove();
                 }
                 nowDegrees-=(lastMoveXY.x-x);
-                createDegress();
+                createDegrees();
                 lastMoveXY.x=x;
                 lastMoveXY.y=y;
             }
@@ -114,16 +114,16 @@ public class TS_CircularView extends Actor {
                     nowDegrees-=de;
                 }
             }
-            createDegress();
+            createDegrees();
         }
     }
 
-    private Actor hit(float x, float y, List<TA_Actor> actos) {
+    private Actor hit(float x, float y, List<TA_Actor> children) {
         Actor hit;
         if(nowSelect>0){
-             hit=actos.get(actors.size()-nowSelect);
+             hit=children.get(actors.size()-nowSelect);
         }else {
-             hit=actos.get(nowSelect);
+             hit=children.get(nowSelect);
         }
             if(!hit.isVisible())
                 hit=null;
@@ -136,10 +136,10 @@ public class TS_CircularView extends Actor {
     public void addActor(TA_Actor actor) {
         actors.add(actor);
         nowDegrees=0;
-        createDegress();
+        createDegrees();
         col=360/actors.size();
     }
-    private void createDegress(){
+    private void createDegrees(){
         if(nowDegrees<0){
             nowDegrees%=360;
             nowDegrees=360+nowDegrees;
@@ -150,7 +150,7 @@ public class TS_CircularView extends Actor {
         float[] actorZ=new float[actors.size()];
         drawOrder=new int[actors.size()];
         for (int a=0;a<actors.size();a++) {
-            actorZ[a]=moveActorDegress(actors.get(a),nowDegrees+a*degr);
+            actorZ[a]=moveActorDegrees(actors.get(a),nowDegrees+a*degr);
             drawOrder[a]=a;
         }
         for (int a=0;a<actorZ.length-1;a++){
@@ -166,15 +166,15 @@ public class TS_CircularView extends Actor {
             }
         }
     }
-    private float moveActorDegress(TA_Actor actor, float degress){
-        float[] xz= TA_MathUtil.angleMove(90+degress,diameter);
+    private float moveActorDegrees(TA_Actor actor, float degrees){
+        float[] xz= TA_MathUtil.angleMove(90+degrees,diameter);
         xz[1]=-xz[1]-diameter;
         actor.setPosition(getX() +xz[0]-actor.getWidth()/2, getY()+-actor.getWidth()/2);
         float scale= (float) (1*Math.pow(0.95f,Math.abs(xz[1]/10)));
         actor.setScale(getScaleX()*scale,getScaleY()*scale);
         if(zRatio!=0) {
-            if(degress>180){
-                degress=360-degress;
+            if(degrees>180){
+                degrees=360-degrees;
             }
             actor.setY(actor.getY()+Math.abs(xz[1]/10)*zRatio);
         }

@@ -352,7 +352,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
     }
 
     @Override
-    public void drawScrren() {
+    public void drawScreen() {
         Gdx.gl.glViewport(0,0,Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT|GL20.GL_DEPTH_BUFFER_BIT);
         batch.setProjectionMatrix(camera3d.combined);

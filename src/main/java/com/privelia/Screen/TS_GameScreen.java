@@ -58,10 +58,10 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		im.addProcessor(gameManager.getInputProcessor());
 		Gdx.input.setInputProcessor(im);
 		pureActor = new TA_PureActor(800, 480, new Color(0,0,0,0.8f));
-		uiLayout.setVisble("Btn-Y-0", false);
-		uiLayout.setVisble("Btn-N-0", false);
-		uiLayout.setVisble("Alert-1", false);
-		uiLayout.setVisble("GS-Pause", false);
+		uiLayout.setVisible("Btn-Y-0", false);
+		uiLayout.setVisible("Btn-N-0", false);
+		uiLayout.setVisible("Alert-1", false);
+		uiLayout.setVisible("GS-Pause", false);
 		
 		matchMap = new TS_MatchMap();
 		
@@ -181,18 +181,18 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		if(button.getOnClick().equals("Back")){
 			if(isBack){
 				isBack=false;
-				uiLayout.setVisble("Btn-Y-0", false);
-				uiLayout.setVisble("Btn-N-0", false);
-				uiLayout.setVisble("Alert-1", false);
+				uiLayout.setVisible("Btn-Y-0", false);
+				uiLayout.setVisible("Btn-N-0", false);
+				uiLayout.setVisible("Alert-1", false);
 				if(!isPause){
 					im.addProcessor(gameManager.getInputProcessor());	
 				}
 			}else{				
 				isBack=true;
 				im.removeProcessor(gameManager.getInputProcessor());
-				uiLayout.setVisble("Btn-Y-0", true);
-				uiLayout.setVisble("Btn-N-0", true);
-				uiLayout.setVisble("Alert-1", true);
+				uiLayout.setVisible("Btn-Y-0", true);
+				uiLayout.setVisible("Btn-N-0", true);
+				uiLayout.setVisible("Alert-1", true);
 			}
 		}
 		else if(button.getOnClick().equals("Rank")){
@@ -200,21 +200,21 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 			im.addProcessor(this);
 			im.removeProcessor(uiLayout);
 			im.removeProcessor(gameManager.getInputProcessor());
-			uiLayout.setVisble("GS-Btn-0-0", false);
-			uiLayout.setVisble("GS-Btn-1-0", false);
-			uiLayout.setVisble("GS-Btn-2-0", false);
-			uiLayout.setVisble("GS-Btn-3-0", false);
-			uiLayout.setVisble("GS-Btn-4-0", false);
-			uiLayout.setVisble("GS-Btn-5-1", false);
+			uiLayout.setVisible("GS-Btn-0-0", false);
+			uiLayout.setVisible("GS-Btn-1-0", false);
+			uiLayout.setVisible("GS-Btn-2-0", false);
+			uiLayout.setVisible("GS-Btn-3-0", false);
+			uiLayout.setVisible("GS-Btn-4-0", false);
+			uiLayout.setVisible("GS-Btn-5-1", false);
 			isRank=true;
 		}
 		else if(button.getOnClick().equals("Yes")){
 			TS_Context.Game.setScreenAnimation(new TS_MainScreen(), TA_ScreenAnimation.PlaneIn(1,1));
 		}
 		else if(button.getOnClick().equals("No")){
-			uiLayout.setVisble("Btn-Y-0", false);
-			uiLayout.setVisble("Btn-N-0", false);
-			uiLayout.setVisble("Alert-1", false);
+			uiLayout.setVisible("Btn-Y-0", false);
+			uiLayout.setVisible("Btn-N-0", false);
+			uiLayout.setVisible("Alert-1", false);
 			isBack=false;
 			if(!isPause){				
 				im.addProcessor(gameManager.getInputProcessor());
@@ -234,19 +234,19 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
 		
 		if(check.getOnClick().equals("Pause")){
-			isPause=check.getChenk();
+			isPause=check.getCheck();
 			if(isPause){
 				showPause(true);
 			}else{
-				uiLayout.setVisble("GS-Pause", false);
+				uiLayout.setVisible("GS-Pause", false);
 				if(!isBack){
 					im.addProcessor(gameManager.getInputProcessor());
 				}
 			}
 		}
 		else if(check.getOnClick().equals("Sound")){
-			TS_Context.Data_Manager.setSound(!check.getChenk());
-			TS_Context.Audio_Manager.setSoundOn(!check.getChenk()?true:false);
+			TS_Context.Data_Manager.setSound(!check.getCheck());
+			TS_Context.Audio_Manager.setSoundOn(!check.getCheck()?true:false);
 		}
 		return true;
 	}
@@ -262,7 +262,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	}
 
 	@Override
-	public void drawScrren() {
+	public void drawScreen() {
 		camera3d.update();
 		batch.setProjectionMatrix(camera3d.combined);
 		batch.begin();
@@ -324,23 +324,23 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		if(isPause){
 			TS_Context.Game.showAd();
 			im.removeProcessor(gameManager.getInputProcessor());
-			uiLayout.setVisble("GS-Pause", true);
+			uiLayout.setVisible("GS-Pause", true);
 			dataTotal.setSocre(gameManager.getScoreManager().getScoreSet());
 		}else{
 			TS_Context.Game.hideAd();
 			((TA_UiCheck)uiLayout.getSprites("GS-Btn-0-0")).setCheck(false);
-			uiLayout.setVisble("GS-Pause", false);
+			uiLayout.setVisible("GS-Pause", false);
 			if(!isBack){
 				im.addProcessor(gameManager.getInputProcessor());
 			}
 			
 			if(gameManager.getScoreManager().isOver()!=-1){
-				uiLayout.setVisble("GS-Btn-0-0", false);
-				uiLayout.setVisble("GS-Btn-1-0", false);
-				uiLayout.setVisble("GS-Btn-2-0", false);
-				uiLayout.setVisble("GS-Btn-3-0", false);
-				uiLayout.setVisble("GS-Btn-4-0", false);
-				uiLayout.setVisble("GS-Btn-5-1", false);
+				uiLayout.setVisible("GS-Btn-0-0", false);
+				uiLayout.setVisible("GS-Btn-1-0", false);
+				uiLayout.setVisible("GS-Btn-2-0", false);
+				uiLayout.setVisible("GS-Btn-3-0", false);
+				uiLayout.setVisible("GS-Btn-4-0", false);
+				uiLayout.setVisible("GS-Btn-5-1", false);
 				isOver = true;
 				TS_Context.Game.submitScore(TS_Context.Game_Data.getCountry()*5+(TS_Context.Game_Data.getMatch()+1));
 				if(gameManager.getScoreManager().isOver()==0){
@@ -403,12 +403,12 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 			im.removeProcessor(this);
 			im.addProcessor(uiLayout);
 			im.addProcessor(gameManager.getInputProcessor());
-			uiLayout.setVisble("GS-Btn-0-0", true);
-			uiLayout.setVisble("GS-Btn-1-0", true);
-			uiLayout.setVisble("GS-Btn-2-0", true);
-			uiLayout.setVisble("GS-Btn-3-0", true);
-			uiLayout.setVisble("GS-Btn-4-0", true);
-			uiLayout.setVisble("GS-Btn-5-1", true);
+			uiLayout.setVisible("GS-Btn-0-0", true);
+			uiLayout.setVisible("GS-Btn-1-0", true);
+			uiLayout.setVisible("GS-Btn-2-0", true);
+			uiLayout.setVisible("GS-Btn-3-0", true);
+			uiLayout.setVisible("GS-Btn-4-0", true);
+			uiLayout.setVisible("GS-Btn-5-1", true);
 			return true;
 		}
 		else if(isOver){

@@ -106,12 +106,12 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		{
 			btnActor[0].setColor(1, 1, 1, 1);
 		}
-		uiLayout.setVisble("Setting-0", false);
-		uiLayout.setVisble("ST-Btn0-0", false);
-		uiLayout.setVisble("ST-Btn1-0", false);
-		uiLayout.setVisble("Alert-0", false);
-		uiLayout.setVisble("Btn-Y-0", false);
-		uiLayout.setVisble("Btn-N-0", false);
+		uiLayout.setVisible("Setting-0", false);
+		uiLayout.setVisible("ST-Btn0-0", false);
+		uiLayout.setVisible("ST-Btn1-0", false);
+		uiLayout.setVisible("Alert-0", false);
+		uiLayout.setVisible("Btn-Y-0", false);
+		uiLayout.setVisible("Btn-N-0", false);
 		
 		((TA_UiCheck)uiLayout.getSprites("ST-Btn1-0")).setDownEffect(false);
 		((TA_UiCheck)uiLayout.getSprites("ST-Btn0-0")).setDownEffect(false);
@@ -198,12 +198,12 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		if(isAlert&&ua.getName().equals("MS-BG"))
 		{
 			isAlert=false;
-			uiLayout.setVisble("Setting-0", false);
-			uiLayout.setVisble("ST-Btn0-0", false);
-			uiLayout.setVisble("ST-Btn1-0", false);
-			uiLayout.setVisble("Alert-0", false);
-			uiLayout.setVisble("Btn-Y-0", false);
-			uiLayout.setVisble("Btn-N-0", false);
+			uiLayout.setVisible("Setting-0", false);
+			uiLayout.setVisible("ST-Btn0-0", false);
+			uiLayout.setVisible("ST-Btn1-0", false);
+			uiLayout.setVisible("Alert-0", false);
+			uiLayout.setVisible("Btn-Y-0", false);
+			uiLayout.setVisible("Btn-N-0", false);
 			uiLayout.setEnabled("MS-BR",true);
 			uiLayout.setEnabled("MS-BL",true);
 			return true;
@@ -231,9 +231,9 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		else if(ua.getOnClick().equals("No"))
 		{
 			isAlert=false;
-			uiLayout.setVisble("Alert-0", false);
-			uiLayout.setVisble("Btn-Y-0", false);
-			uiLayout.setVisble("Btn-N-0", false);
+			uiLayout.setVisible("Alert-0", false);
+			uiLayout.setVisible("Btn-Y-0", false);
+			uiLayout.setVisible("Btn-N-0", false);
 			uiLayout.setEnabled("MS-BR",true);
 			uiLayout.setEnabled("MS-BL",true);
 		}
@@ -260,14 +260,14 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		TA_Log.log(ua.getOnClick());
 		if(ua.getOnClick().equals("Sound"))
 		{
-			TS_Context.Data_Manager.setSound(!ua.getChenk());
-			TS_Context.Audio_Manager.setSoundOn(!ua.getChenk());
+			TS_Context.Data_Manager.setSound(!ua.getCheck());
+			TS_Context.Audio_Manager.setSoundOn(!ua.getCheck());
 		}
 		else if(ua.getOnClick().equals("Music"))
 		{
-			TS_Context.Data_Manager.setMusic(!ua.getChenk());
-			TS_Context.Audio_Manager.setMusicOn(!ua.getChenk());
-			if(!ua.getChenk())
+			TS_Context.Data_Manager.setMusic(!ua.getCheck());
+			TS_Context.Audio_Manager.setMusicOn(!ua.getCheck());
+			if(!ua.getCheck())
 			{
 				TS_Context.Audio_Manager.playMusic("Audio/bg.mp3");
 			}
@@ -288,7 +288,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	}
 
 	@Override
-	public void drawScrren()
+	public void drawScreen()
 	{
 		camera3d.update();
 		batch.setProjectionMatrix(camera3d.combined);
@@ -407,9 +407,9 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 				else if(hitActor.getName().equals("MS-BL2"))
 				{
 					isAlert=true;
-					uiLayout.setVisble("Setting-0", true);
-					uiLayout.setVisble("ST-Btn0-0", true);
-					uiLayout.setVisble("ST-Btn1-0", true);
+					uiLayout.setVisible("Setting-0", true);
+					uiLayout.setVisible("ST-Btn0-0", true);
+					uiLayout.setVisible("ST-Btn1-0", true);
 					uiLayout.setEnabled("MS-BR",false);
 					uiLayout.setEnabled("MS-BL",false);
 				}

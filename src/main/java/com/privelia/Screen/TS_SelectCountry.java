@@ -86,8 +86,8 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 		Gdx.input.setInputProcessor(im);
 		scrollView.next(TS_Context.Game_Data.getCountry());
 		
-		uiLayout.setVisble("Alert-2", false);
-		uiLayout.setVisble("Btn-O-0", false);
+		uiLayout.setVisible("Alert-2", false);
+		uiLayout.setVisible("Btn-O-0", false);
 	}
 	
 	@Override
@@ -118,7 +118,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 		return this;
 	}
 	@Override
-	public void drawScrren()
+	public void drawScreen()
 	{
 		stage.act();
 		uiLayout.renderGroup(1);
@@ -233,8 +233,8 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 		}
 		else if(ua.getOnClick().equals("OK"))
 		{
-			uiLayout.setVisble("Alert-2", false);
-			uiLayout.setVisble("Btn-O-0", false);
+			uiLayout.setVisible("Alert-2", false);
+			uiLayout.setVisible("Btn-O-0", false);
 			uiLayout.setEnabled("Button-4-0", true);
 			uiLayout.setEnabled("SC-BL", true);
 			uiLayout.setEnabled("SC-BR", true);
@@ -262,8 +262,8 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 			}
 			else
 			{
-				uiLayout.setVisble("Alert-2", true);
-				uiLayout.setVisble("Btn-O-0", true);
+				uiLayout.setVisible("Alert-2", true);
+				uiLayout.setVisible("Btn-O-0", true);
 				uiLayout.setEnabled("Button-4-0", false);
 				uiLayout.setEnabled("SC-BL", false);
 				uiLayout.setEnabled("SC-BR", false);

@@ -119,8 +119,8 @@ public class TS_SelectPlayer implements
 		
 		setPlayer(0);//默认为0
 		
-		uiLayout.setVisble("Alert-3", false);
-		uiLayout.setVisble("Btn-O-0", false);
+		uiLayout.setVisible("Alert-3", false);
+		uiLayout.setVisible("Btn-O-0", false);
 	}
 	/**
 	 * 具体设置球员
@@ -200,8 +200,8 @@ public class TS_SelectPlayer implements
 		{
 			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
 			if(circularView.getNowSelect()>TS_Context.Game_Data.getCountry()){
-				uiLayout.setVisble("Alert-3", true);
-				uiLayout.setVisble("Btn-O-0", true);
+				uiLayout.setVisible("Alert-3", true);
+				uiLayout.setVisible("Btn-O-0", true);
 				uiLayout.setEnabled("Button-4-0", false);
 				uiLayout.setEnabled("Button-5-0", false);
 				isAlert=true;
@@ -219,8 +219,8 @@ public class TS_SelectPlayer implements
 		{
 			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
 			isAlert=false;
-			uiLayout.setVisble("Alert-3", false);
-			uiLayout.setVisble("Btn-O-0", false);
+			uiLayout.setVisible("Alert-3", false);
+			uiLayout.setVisible("Btn-O-0", false);
 			uiLayout.setEnabled("Button-4-0", true);
 			uiLayout.setEnabled("Button-5-0", true);
 			return true;
@@ -328,7 +328,7 @@ public class TS_SelectPlayer implements
 	}
 
 	@Override
-	public void drawScrren() {
+	public void drawScreen() {
 		batch.setProjectionMatrix(camera.combined);
 		uiLayout.render();
 		stage.draw();

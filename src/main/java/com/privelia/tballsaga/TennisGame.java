@@ -22,7 +22,7 @@ public class TennisGame extends TA_GameAnimation{
 	@Override
 	public void create() {
 		TA_UiLayout.Debug=TS_Config.DEBUG;
-		TA_Log.Deubg = TS_Config.DEBUG;
+		TA_Log.Debug = TS_Config.DEBUG;
 		TA_Camera.Height=TS_Config.HEIGHT;
 		TA_Camera.Width=TS_Config.WIDTH;
 		/** 初始化Game **/

@@ -51,7 +51,7 @@ public class TA_UiSpriteBaseTest {
 		TA_UiCheck check = place(new TA_UiCheck(new Sprite()), "ST-Btn0-0", 4);
 		assertEquals(TA_UiSpriteType.Check, check.getSpriteType());
 		check.changeCheck();
-		assertTrue(check.getChenk());
+		assertTrue(check.getCheck());
 	}
 
 	@Test

@@ -15,7 +15,7 @@ public class TA_Actor extends Actor {
 	protected float stateTime;
 	protected Sprite[] allSprite; // 所有帧
 	protected float duration = 0.033f; // 周期
-	protected float aplha = 1.0f;
+	protected float alpha = 1.0f;
 	
 	protected boolean isPlay; // 循环播放?
 	

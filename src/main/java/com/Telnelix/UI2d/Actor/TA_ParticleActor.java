@@ -25,7 +25,7 @@ public class TA_ParticleActor extends Actor{
 		bindEffects.draw(batch);
 	}
 	
-	public void reser() {
+	public void reset() {
 		bindEffects.reset();
 	}
 	

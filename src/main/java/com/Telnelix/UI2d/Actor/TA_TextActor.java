@@ -5,18 +5,18 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class TA_TextActor extends Actor {
-	private BitmapFont bindBont;
+	private BitmapFont bindFont;
 	private String value;
 	private int align;
 
 	public TA_TextActor(BitmapFont font) {
-		bindBont = new BitmapFont(font.getData().getFontFile(), font.getRegion(), false);
+		bindFont = new BitmapFont(font.getData().getFontFile(), font.getRegion(), false);
 
 		setValue("");
 	}
 
 	public class TA_AlignType {
-		public static final int LEFI = 0;
+		public static final int LEFT = 0;
 		public static final int RIGHT = 1;
 		public static final int CENTER = 2;
 		public static final int BOTTOM = 4;
@@ -28,8 +28,8 @@ public class TA_TextActor extends Actor {
 	/**
 	 * 对齐方式,取TA_AlignType中的值组合
 	 */
-	public void setAlign(int flgs) {
-		align = flgs;
+	public void setAlign(int flags) {
+		align = flags;
 	}
 
 	public void setValue(String str) {
@@ -42,14 +42,14 @@ public class TA_TextActor extends Actor {
 	
 	@Override
 	public void setScale(float scaleX, float scaleY) {
-		bindBont.setScale(scaleX, scaleY);
+		bindFont.setScale(scaleX, scaleY);
 		
 		super.setScale(scaleX, scaleY);
 	}
 	
 	@Override
 	public void setScale(float scale) {
-		bindBont.setScale(scale);
+		bindFont.setScale(scale);
 		
 		super.setScale(scale);
 	}
@@ -57,38 +57,38 @@ public class TA_TextActor extends Actor {
 	@Override
 	public void draw(SpriteBatch batch, float parentAlpha) {
 
-		bindBont.setScale(getScaleX(), getScaleY());
-		bindBont.setColor(getColor());
+		bindFont.setScale(getScaleX(), getScaleY());
+		bindFont.setColor(getColor());
 		
 		float x, y;
 		x = getX();
 		y = getY();
 
 		if ((align & TA_AlignType.RIGHT) != 0) {
-			x -= bindBont.getBounds(String.valueOf(value)).width;
+			x -= bindFont.getBounds(String.valueOf(value)).width;
 		} else {
 			x = getX();
 		}
 
 		if ((align & TA_AlignType.BOTTOM) != 0) {
-			y += bindBont.getBounds(String.valueOf(value)).height;
+			y += bindFont.getBounds(String.valueOf(value)).height;
 		} else {
 			y = getY();
 		}
 
 		if ((align & TA_AlignType.CENTER) != 0) {
-			x -= bindBont.getBounds(String.valueOf(value)).width / 2;
-			y += bindBont.getBounds(String.valueOf(value)).height / 2;
+			x -= bindFont.getBounds(String.valueOf(value)).width / 2;
+			y += bindFont.getBounds(String.valueOf(value)).height / 2;
 		}
 
 		if ((align & TA_AlignType.CENTER_HORIZONTAL) != 0) {
-			x -= bindBont.getBounds(String.valueOf(value)).width / 2;
+			x -= bindFont.getBounds(String.valueOf(value)).width / 2;
 		}
 
 		if ((align & TA_AlignType.CENTER_VERTICAL) != 0) {
-			y += bindBont.getBounds(String.valueOf(value)).height / 2;
+			y += bindFont.getBounds(String.valueOf(value)).height / 2;
 		}
 
-		bindBont.draw(batch, String.valueOf(value), x, y);
+		bindFont.draw(batch, String.valueOf(value), x, y);
 	}
 }

@@ -21,7 +21,7 @@ public class TA_CircularView extends Actor {
 
 	private Vector3 lastMoveXY = new Vector3();
 	/** 还需移动的角度 */
-	private float needMoveDegress = -1;
+	private float needMoveDegrees = -1;
 	/** 是否移动方向 ,true 为顺时针*/
 	private boolean moveDirection;
 	/** 是否正在移动中 */
@@ -65,13 +65,13 @@ public class TA_CircularView extends Actor {
 		if (this.pointer == pointer) {
 			this.pointer = -1;
 			nowSelect = (int) ((nowDegrees) / col + 0.5);
-			float selectDegress = nowSelect * col;
+			float selectDegrees = nowSelect * col;
 
 			nowDegrees = nowDegrees % 360;
 
 			// 计算左右角度
-			needMoveDegress = Math.abs(nowDegrees - selectDegress);
-			if (selectDegress > nowDegrees) {
+			needMoveDegrees = Math.abs(nowDegrees - selectDegrees);
+			if (selectDegrees > nowDegrees) {
 				moveDirection = true;
 			} else {
 				moveDirection = false;
@@ -99,7 +99,7 @@ public class TA_CircularView extends Actor {
 					}
 				}
 				nowDegrees -= (lastMoveXY.x - x);
-				createDegress();
+				createDegrees();
 
 				lastMoveXY.x = x;
 				lastMoveXY.y = y;
@@ -122,27 +122,27 @@ public class TA_CircularView extends Actor {
 	public void act(float delta) {
 		super.act(delta);
 
-		if (needMoveDegress != -1) {// 需要移动
+		if (needMoveDegrees != -1) {// 需要移动
 			float de = delta * 100;
 			if (moveDirection) {// 顺时针
-				if (needMoveDegress - de < 0) {
-					nowDegrees += needMoveDegress;
-					needMoveDegress = -1;
+				if (needMoveDegrees - de < 0) {
+					nowDegrees += needMoveDegrees;
+					needMoveDegrees = -1;
 				} else {
-					needMoveDegress -= de;
+					needMoveDegrees -= de;
 					nowDegrees += de;
 				}
 			} else {
-				if (needMoveDegress - de < 0) {
-					nowDegrees -= needMoveDegress;
-					needMoveDegress = -1;
+				if (needMoveDegrees - de < 0) {
+					nowDegrees -= needMoveDegrees;
+					needMoveDegrees = -1;
 				} else {
-					needMoveDegress -= de;
+					needMoveDegrees -= de;
 					nowDegrees -= de;
 				}
 			}
-			createDegress();
-			if (needMoveDegress == -1) {
+			createDegrees();
+			if (needMoveDegrees == -1) {
 				isMove = false;
 
 				if (listener != null) {
@@ -157,11 +157,11 @@ public class TA_CircularView extends Actor {
 		}
 	}
 
-	private Actor hit(float x, float y, SnapshotArray<Actor> actos) {
+	private Actor hit(float x, float y, SnapshotArray<Actor> children) {
 		Actor hitActor = null;
 		Actor actor;
-		for (int i = actos.size - 1; i >= 0; i--) {
-			actor = actos.get(i);
+		for (int i = children.size - 1; i >= 0; i--) {
+			actor = children.get(i);
 			if (!actor.isVisible())
 				continue;
 			if (x > actor.getX() && x < actor.getX() + actor.getWidth()) {
@@ -182,12 +182,12 @@ public class TA_CircularView extends Actor {
 	public void addActor(TA_Actor actor) {
 		actors.add(actor);
 		nowDegrees = 0;
-		createDegress();
+		createDegrees();
 		col = 360 / actors.size();
 	}
 
 	@SuppressWarnings("unchecked")
-	private void createDegress() {
+	private void createDegrees() {
 		if (nowDegrees < 0) {
 			nowDegrees = nowDegrees % 360;
 			nowDegrees = 360 + nowDegrees;
@@ -203,7 +203,7 @@ public class TA_CircularView extends Actor {
 
 		int i = 0;
 		for (; i < actors.size(); i++) {
-			actorZ[i] = moveActorDegress(actors.get(i), i * degr + nowDegrees);
+			actorZ[i] = moveActorDegrees(actors.get(i), i * degr + nowDegrees);
 			drawOrder[i] = i;
 		}
 
@@ -224,8 +224,8 @@ public class TA_CircularView extends Actor {
 	}
 
 	/** @return z坐标 */
-	private float moveActorDegress(TA_Actor actor, float degress) {
-		float[] xz = TA_MathUtil.angleMove(90 + degress, diameter);
+	private float moveActorDegrees(TA_Actor actor, float degrees) {
+		float[] xz = TA_MathUtil.angleMove(90 + degrees, diameter);
 		xz[1] = -xz[1] - diameter;
 		actor.setPosition(getX() + xz[0] - actor.getWidth() / 2, getY()
 				+ -actor.getWidth() / 2);
@@ -235,8 +235,8 @@ public class TA_CircularView extends Actor {
 
 		actor.setScale(getScaleX() * scale, getScaleY() * scale);
 		if (zRatio != 0) {// Z轴计算
-			if (degress > 180) {
-				degress = 360 - degress;
+			if (degrees > 180) {
+				degrees = 360 - degrees;
 			}
 			actor.setY(actor.getY() + Math.abs(xz[1] / 10) * zRatio);
 		}

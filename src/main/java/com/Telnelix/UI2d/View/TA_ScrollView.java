@@ -62,33 +62,33 @@ public class TA_ScrollView extends Group {
 		minMoveXY.x = padLeft;
 		nowScrollXY.x = padLeft;
 
-		SnapshotArray<Actor> actos = getChildren();
+		SnapshotArray<Actor> children = getChildren();
 
 		if (isAutoMin) {
-			minX = new float[actos.size];
+			minX = new float[children.size];
 		}
 
 		Actor actor;
-		for (int i = 0; i < actos.size; i++) {
+		for (int i = 0; i < children.size; i++) {
 			if (i != 0) {
-				actor = actos.get(i);
-				float x = actos.get(i - 1).getX();
-				actor.setX(actos.get(i - 1).getWidth() + x
+				actor = children.get(i);
+				float x = children.get(i - 1).getX();
+				actor.setX(children.get(i - 1).getWidth() + x
 						+ padCol);
-				actos.get(i).setY(nowScrollXY.y);
+				children.get(i).setY(nowScrollXY.y);
 			} else {
-				actos.get(i).setPosition(nowScrollXY.x, nowScrollXY.y);
+				children.get(i).setPosition(nowScrollXY.x, nowScrollXY.y);
 			}
 
-			if ((i + 1) == actos.size) {
+			if ((i + 1) == children.size) {
 				// 计算最大可移动距离
-				maxMoveXY.x = minMoveXY.x + actos.get(i).getX()
-						+ actos.get(i).getWidth() + padRight
+				maxMoveXY.x = minMoveXY.x + children.get(i).getX()
+						+ children.get(i).getWidth() + padRight
 						- getWidth();
 			}
 
 			if (isAutoMin) {
-				minX[i] = actos.get(i).getX();
+				minX[i] = children.get(i).getX();
 			}
 		}
 	}
@@ -316,11 +316,11 @@ public class TA_ScrollView extends Group {
 		moveTimeLen -= delta;
 	}
 
-	private Actor hit(float x, float y, SnapshotArray<Actor> actos) {
+	private Actor hit(float x, float y, SnapshotArray<Actor> children) {
 		Actor hitActor = null;
 		Actor actor;
-		for (int i = actos.size - 1; i >= 0; i--) {
-			actor = actos.get(i);
+		for (int i = children.size - 1; i >= 0; i--) {
+			actor = children.get(i);
 			if (!actor.isVisible())
 				continue;
 			boolean a = true;

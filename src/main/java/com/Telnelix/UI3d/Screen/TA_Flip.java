@@ -29,8 +29,8 @@ class TA_Flip extends TA_ScreenBaseAnim {
 	}
 
 	@Override
-	public void update(float delay) {
-		time += delay;
+	public void update(float delta) {
+		time += delta;
 
 		Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
@@ -39,7 +39,7 @@ class TA_Flip extends TA_ScreenBaseAnim {
 			camera2.position.y = camera2.viewportHeight / 2;
 			camera2.position.z = z;
 
-			screen2.drawScrren();
+			screen2.drawScreen();
 			end();
 		} else if (time < time1) {
 			camera.position.z = z + time * 5000 / duration / 5;
@@ -72,36 +72,36 @@ class TA_Flip extends TA_ScreenBaseAnim {
 
 			if (type == 0) {
 				if (time < time1 + time2 / 2) {
-					camera.rotateAround(lookVec, Vector3.Y, (90 * delay / time2) * 2);
+					camera.rotateAround(lookVec, Vector3.Y, (90 * delta / time2) * 2);
 				} else {
-					camera2.rotateAround(lookVec, Vector3.Y, (90 * delay / time2) * 2);
+					camera2.rotateAround(lookVec, Vector3.Y, (90 * delta / time2) * 2);
 				}
 			} else if (type == 1) {
 				if (time < time1 + time2 / 2) {
-					camera.rotateAround(lookVec, Vector3.Y, -(90 * delay / time2) * 2);
+					camera.rotateAround(lookVec, Vector3.Y, -(90 * delta / time2) * 2);
 				} else {
-					camera2.rotateAround(lookVec, Vector3.Y, -(90 * delay / time2) * 2);
+					camera2.rotateAround(lookVec, Vector3.Y, -(90 * delta / time2) * 2);
 				}
 			} else if (type == 2) {
 				if (time < time1 + time2 / 2) {
-					camera.rotateAround(lookVec, Vector3.X, (90 * delay / time2) * 2);
+					camera.rotateAround(lookVec, Vector3.X, (90 * delta / time2) * 2);
 				} else {
-					camera2.rotateAround(lookVec, Vector3.X, (90 * delay / time2) * 2);
+					camera2.rotateAround(lookVec, Vector3.X, (90 * delta / time2) * 2);
 				}
 			} else if (type == 3) {
 				if (time < time1 + time2 / 2) {
-					camera.rotateAround(lookVec, Vector3.X, -(90 * delay / time2) * 2);
+					camera.rotateAround(lookVec, Vector3.X, -(90 * delta / time2) * 2);
 				} else {
-					camera2.rotateAround(lookVec, Vector3.X, -(90 * delay / time2) * 2);
+					camera2.rotateAround(lookVec, Vector3.X, -(90 * delta / time2) * 2);
 				}
 			}
 		}
 
 		if (screen != null) {
 			if (time < time1 + time2 / 2) {
-				screen.drawScrren();
+				screen.drawScreen();
 			} else {
-				screen2.drawScrren();
+				screen2.drawScreen();
 			}
 		}
 	}

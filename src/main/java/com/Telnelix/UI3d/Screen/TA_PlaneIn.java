@@ -16,8 +16,8 @@ class TA_PlaneIn extends TA_ScreenBaseAnim {
 	}
 
 	@Override
-	public void update(float delay) {
-		time += delay;
+	public void update(float delta) {
+		time += delta;
 		
 		Gdx.gl.glViewport(0, 0, Gdx.graphics.getWidth(),
 				Gdx.graphics.getHeight());
@@ -27,7 +27,7 @@ class TA_PlaneIn extends TA_ScreenBaseAnim {
 			camera2.position.x=camera2.viewportWidth/2;
 			camera2.position.y=camera2.viewportHeight/2;
 			
-			screen2.drawScrren();
+			screen2.drawScreen();
 			end();
 		}else{
 			if(type==0){
@@ -43,8 +43,8 @@ class TA_PlaneIn extends TA_ScreenBaseAnim {
 				camera.position.y=camera.viewportHeight/2-camera.viewportHeight*time/duration;
 				camera2.position.y=camera2.viewportHeight*1.5f-camera2.viewportHeight*time/duration;
 			}
-			screen.drawScrren();
-			screen2.drawScrren();
+			screen.drawScreen();
+			screen2.drawScreen();
 		}
 	}
 }

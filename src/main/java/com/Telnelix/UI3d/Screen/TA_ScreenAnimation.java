@@ -24,7 +24,7 @@ public class TA_ScreenAnimation {
 		/**
 		 * 调用Screen的render,用于渲染Screen
 		 */
-		void drawScrren();
+		void drawScreen();
 	}
 	
 	/**

@@ -15,7 +15,7 @@ public abstract class TA_ScreenBaseAnim {
 
 	public abstract void start();
 
-	public abstract void update(float delay);
+	public abstract void update(float delta);
 
 	public boolean isEnd() {
 		return isEnd;

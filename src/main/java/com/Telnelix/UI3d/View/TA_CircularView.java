@@ -19,7 +19,7 @@ public class TA_CircularView extends Actor {
 	
 	private List<TA_Actor3D> actors = new ArrayList<TA_Actor3D>();
 	private float nowDegrees;// 当前的角度，360度为一转，顺时针
-	private float needMoveDegress = -1;// 需要移动到的角度
+	private float needMoveDegrees = -1;// 需要移动到的角度
 	private float moveTimeLen;// 持续移动的时间
 	private boolean isMove;
 	private boolean isTouch = true;
@@ -53,9 +53,9 @@ public class TA_CircularView extends Actor {
 			
 			int near = (int) (nowDegrees / (360 / actors.size()) + 0.5);
 			if (near == actors.size()) {
-				needMoveDegress = 360;
+				needMoveDegrees = 360;
 			} else {
-				needMoveDegress = near * 360 / actors.size();
+				needMoveDegrees = near * 360 / actors.size();
 			}
 		}
 		return false;
@@ -70,7 +70,7 @@ public class TA_CircularView extends Actor {
 
 			nowDegrees += lastMoveXY.x - x;
 			
-			createDegress();
+			createDegrees();
 			lastMoveXY.x = x;
 			lastMoveXY.y = y;
 
@@ -105,32 +105,32 @@ public class TA_CircularView extends Actor {
 		super.act(delta);
 		moveTimeLen -= delta;
 		// 处理惯性或正常角度生成
-		if (needMoveDegress != -1) {
+		if (needMoveDegrees != -1) {
 			float de = delta * 100;
-			if (nowDegrees < needMoveDegress) {
-				if (nowDegrees + de > needMoveDegress) {
-					nowDegrees = needMoveDegress;
-					needMoveDegress = -1;
+			if (nowDegrees < needMoveDegrees) {
+				if (nowDegrees + de > needMoveDegrees) {
+					nowDegrees = needMoveDegrees;
+					needMoveDegrees = -1;
 				} else {
 					nowDegrees += de;
 				}
 			} else {
-				if (nowDegrees - de < needMoveDegress) {
-					nowDegrees = needMoveDegress;
-					needMoveDegress = -1;
+				if (nowDegrees - de < needMoveDegrees) {
+					nowDegrees = needMoveDegrees;
+					needMoveDegrees = -1;
 				} else {
 					nowDegrees -= de;
 				}
 			}
-			createDegress();
+			createDegrees();
 		}
 	}
 
 	
-	private Actor hit (float x, float y, SnapshotArray<Actor> actos) {
+	private Actor hit (float x, float y, SnapshotArray<Actor> children) {
 		Actor child = null;
-		for (int i = actos.size - 1; i >= 0; i--) {
-			child = actos.get(i);
+		for (int i = children.size - 1; i >= 0; i--) {
+			child = children.get(i);
 			if (!child.isVisible()) continue;
 			if (x > child.getX() && x < child.getX() + child.getWidth() && y > child.getY()
 				&& y < child.getY() + child.getHeight()) {
@@ -143,10 +143,10 @@ public class TA_CircularView extends Actor {
 	public void addActor(TA_Actor3D actor) {
 		actors.add(actor);
 		nowDegrees = 0;
-		createDegress();
+		createDegrees();
 	}
 
-	private void createDegress() {
+	private void createDegrees() {
 
 		// 转换范围在0-360
 		if (nowDegrees < 0) {
@@ -161,7 +161,7 @@ public class TA_CircularView extends Actor {
 		drawOrder = new int[actors.size()];
 		
 		for (int i = 0; i < actors.size(); i++) {
-			actorZ[i] = moveActorDegress(actors.get(i), i * degr + nowDegrees);
+			actorZ[i] = moveActorDegrees(actors.get(i), i * degr + nowDegrees);
 			drawOrder[i] = i;
 		}
 
@@ -182,8 +182,8 @@ public class TA_CircularView extends Actor {
 
 	}
 
-	private float moveActorDegress(TA_Actor3D actor, float degress) {
-		float[] xz = TA_MathUtil.angleMove(90 + degress, diameter);
+	private float moveActorDegrees(TA_Actor3D actor, float degrees) {
+		float[] xz = TA_MathUtil.angleMove(90 + degrees, diameter);
 		xz[1] = -xz[1] - diameter;
 		actor.setPosition(getX() + xz[0] - actor.getWidth() / 2, getY()
 				- actor.getWidth() / 2, xz[1]);

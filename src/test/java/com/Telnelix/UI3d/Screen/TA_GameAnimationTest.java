@@ -30,7 +30,7 @@ public class TA_GameAnimationTest {
 		public PerspectiveCamera getCamera3D() { return null; }
 		public Screen getScreen() { return this; }
 		public void animOver() { animOvers++; }
-		public void drawScrren() { draws++; }
+		public void drawScreen() { draws++; }
 	}
 
 	/** Draws both screens for three frames, then ends. */
@@ -40,8 +40,8 @@ public class TA_GameAnimationTest {
 		ThreeFrames() { super(1); }
 		public void start() { starts++; }
 		public void update(float delay) {
-			screen.drawScrren();
-			screen2.drawScrren();
+			screen.drawScreen();
+			screen2.drawScreen();
 			if (++frames == 3) {
 				end();
 			}

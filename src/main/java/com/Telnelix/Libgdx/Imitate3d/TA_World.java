@@ -5,11 +5,11 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TA_Wrod {
+public class TA_World {
 	private List<TA_Sprite> sprites;
 	private TA_Camera bindCamera;
 	
-	public TA_Wrod(TA_Camera bindCamera) {
+	public TA_World(TA_Camera bindCamera) {
 		this.bindCamera=bindCamera;
 		sprites=new ArrayList<TA_Sprite>();
 	}
