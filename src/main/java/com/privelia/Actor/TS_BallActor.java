@@ -11,6 +11,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.privelia.Enum.TS_BallStatus;
+import com.privelia.Manager.TS_AudioName;
 import com.privelia.tballsaga.Interface.TS_IBallListener;
 import com.privelia.tballsaga.TS_Context;
 
@@ -29,7 +30,7 @@ public class TS_BallActor extends Actor implements TA_IParabolicListener {
     private TS_BallStatus status;
     private TS_IBallListener listener;
     private List<TS_SpriteActor> downShade;
-    private Polygon ballPokygon;
+    private Polygon ballPolygon;
 
 
     private Polygon shadePolygon;
@@ -41,7 +42,7 @@ public class TS_BallActor extends Actor implements TA_IParabolicListener {
         tailActor=new TA_ParticleActor(TS_Context.Asset_Manager.getParticleEffect("Ball"));
         rectangle=new Rectangle(getX(),getY(),ballTr.getRegionWidth(),ballTr.getRegionHeight());
         downShade=new ArrayList<TS_SpriteActor>();
-        ballPokygon=TS_Context.findPolygons("Ball-0-"+0);
+        ballPolygon=TS_Context.findPolygons("Ball-0-"+0);
         shadePolygon=TS_Context.findPolygons("Ball-0-"+1);
 
     }
@@ -148,13 +149,13 @@ public class TS_BallActor extends Actor implements TA_IParabolicListener {
         if(status!=TS_BallStatus.Over){
         listener.floor(num);
     }
-        TS_Context.Audio_Manager.playSound("Audio/ballhit.mp3");
+        TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_DownBall);
 
     }
 
     public Polygon getShadePolygon() {
         if(downShade==null||downShade.size()==0) {
-            return getBallPokygon();
+            return getBallPolygon();
         }else {
             TS_SpriteActor spriteActor = downShade.get(downShade.size()-1);
             this.shadePolygon.setPosition(spriteActor.getX(),spriteActor.getY());
@@ -163,10 +164,10 @@ public class TS_BallActor extends Actor implements TA_IParabolicListener {
         }
     }
 
-    public Polygon getBallPokygon() {
-        ballPokygon.setPosition(getX(),z-z*0.5f+getY());
-        ballPokygon.setScale(getScaleX(),getScaleX());
-        return ballPokygon;
+    public Polygon getBallPolygon() {
+        ballPolygon.setPosition(getX(),z-z*0.5f+getY());
+        ballPolygon.setScale(getScaleX(),getScaleX());
+        return ballPolygon;
     }
 
     public Vector3 getVector() {

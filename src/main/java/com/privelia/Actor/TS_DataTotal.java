@@ -7,7 +7,7 @@ import com.privelia.tballsaga.TS_Context;
 public class TS_DataTotal {
     private TS_PlayerActor.TS_PlayerData playerData;
     private TS_PlayerActor.TS_PlayerData playerData1;
-    private String[] socre;
+    private String[] score;
     private TA_TextActor nameActor;
     private String name;
 
@@ -28,10 +28,10 @@ public class TS_DataTotal {
         nameActor.setValue(name);
         nameActor.setPosition(280,385);
         nameActor.draw(batch,1);
-        nameActor.setValue(socre[0]);
+        nameActor.setValue(score[0]);
         nameActor.setPosition(500,408);
         nameActor.draw(batch,1);
-        nameActor.setValue(socre[1]);
+        nameActor.setValue(score[1]);
         nameActor.setPosition(500,385);
         nameActor.draw(batch,1);
         nameActor.setAlign(2);
@@ -61,7 +61,7 @@ public class TS_DataTotal {
         nameActor.setValue(playerData.getAces()+"");
         nameActor.setPosition(250,278);
         nameActor.draw(batch,1);
-        nameActor.setValue(playerData.getFastestServer()+" mph");
+        nameActor.setValue(playerData.getFastestServe()+" mph");
         nameActor.setPosition(250,246);
         nameActor.draw(batch,1);
         nameActor.setValue(playerData.getWinners()+"");
@@ -79,7 +79,7 @@ public class TS_DataTotal {
         nameActor.setValue(playerData1.getAces()+"");
         nameActor.setPosition(530,278);
         nameActor.draw(batch,1);
-        nameActor.setValue(playerData1.getFastestServer()+" mph");
+        nameActor.setValue(playerData1.getFastestServe()+" mph");
         nameActor.setPosition(530,246);
         nameActor.draw(batch,1);
         nameActor.setValue(playerData1.getWinners()+"");
@@ -97,7 +97,7 @@ public class TS_DataTotal {
         this.name = name;
     }
 
-    public void setSocre(String[] socre) {
-        this.socre = socre;
+    public void setScore(String[] score) {
+        this.score = score;
     }
 }

@@ -8,10 +8,11 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Disposable;
+import com.privelia.tballsaga.TS_Config;
 import com.privelia.tballsaga.TS_Context;
 
 public class TS_LifeActor extends Actor implements Disposable {
-    public interface TS_ILiftActor{
+    public interface TS_ILifeActor{
         public void onAnimOver();
     }
     private TA_Actor lifeShowedActor;
@@ -20,7 +21,7 @@ public class TS_LifeActor extends Actor implements Disposable {
     private TA_TextActor timeActor;
     private TA_Actor moveLifeActor;
     private TA_ParticleActor lifeParticleActor;
-    private TS_ILiftActor listener;
+    private TS_ILifeActor listener;
     public TS_LifeActor() {
         setWidth(bgActor.getWidth());
         setHeight(bgActor.getHeight());
@@ -31,10 +32,10 @@ public class TS_LifeActor extends Actor implements Disposable {
         lifeActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("SP-Life-0"));
         lifeActor.setScale(0.8f);
         if (TS_Context.Game_Data.getLife() < 5) {
-            long testLiftTime = System.currentTimeMillis() - TS_Context.Game_Data.getLiftTime();
-            int recovered = (int) (testLiftTime / (5 * 60 * 1000));
+            long passedTime = System.currentTimeMillis() - TS_Context.Game_Data.getLifeTime();
+            int recovered = (int) (passedTime / TS_Config.LIFE_TIME);
             TS_Context.Game_Data.addLife(recovered);
-            TS_Context.Game_Data.setLiftTime(TS_Context.Game_Data.getLiftTime() + recovered * 5L * 60 * 1000);
+            TS_Context.Game_Data.setLifeTime(TS_Context.Game_Data.getLifeTime() + recovered * TS_Config.LIFE_TIME);
         }
 
     }
@@ -88,10 +89,10 @@ public class TS_LifeActor extends Actor implements Disposable {
     }
     public String updateLifeTime(){
         String timeStr;
-        float testLiftTime = System.currentTimeMillis() - TS_Context.Game_Data.getLiftTime();
-        if (testLiftTime > 5 * 60 * 1000) {
+        float passedTime = System.currentTimeMillis() - TS_Context.Game_Data.getLifeTime();
+        if (passedTime > TS_Config.LIFE_TIME) {
             //生命恢复啦
-            TS_Context.Game_Data.setLiftTime(System.currentTimeMillis());
+            TS_Context.Game_Data.setLifeTime(System.currentTimeMillis());
             TS_Context.Game_Data.addLife(1);
             if (TS_Context.Game_Data.getLife() == 5) {
                 timeStr = "MAX";
@@ -99,20 +100,20 @@ public class TS_LifeActor extends Actor implements Disposable {
                 timeStr="00:00";
             }
         } else {
-            testLiftTime = (5 * 60 * 1000 - testLiftTime);
-            testLiftTime /= 1000.0f;
-            timeStr = String.format("%02d:%02d", (int)testLiftTime / 60, (int)testLiftTime % 60);
+            passedTime = (TS_Config.LIFE_TIME - passedTime);
+            passedTime /= 1000.0f;
+            timeStr = String.format("%02d:%02d", (int)passedTime / 60, (int)passedTime % 60);
         }
         return timeStr;
     }
 
-    public void setListener(TS_ILiftActor listener) {
+    public void setListener(TS_ILifeActor listener) {
         this.listener = listener;
     }
 
     public void subLife(float x,float y){
         if (TS_Context.Game_Data.getLife() == 5) {
-            TS_Context.Game_Data.setLiftTime(System.currentTimeMillis());
+            TS_Context.Game_Data.setLifeTime(System.currentTimeMillis());
         }
         TS_Context.Game_Data.subLife(1);
         moveLifeActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("SP-Life-0"));

@@ -3,7 +3,6 @@ package com.privelia.Actor;
 import com.Telnelix.UI2d.Actor.TA_Actor;
 import com.Telnelix.UI2d.Actor.TA_ParticleActor;
 import com.Telnelix.UI2d.Actor.TA_TextActor;
-import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.privelia.tballsaga.TS_Context;
@@ -18,7 +17,7 @@ public class TS_MatchMap {
     private int matchCpuid = TS_Context.Game_Data.getMatchCPUID();
     private String[] cpuNames = TS_Context.Game_Data.getCpuName();
     private TA_Actor trophyActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("Trophy-" + country));
-    private TA_Actor countyActor;
+    private TA_Actor countryActor;
     private TA_Actor titleActor;
     private TA_Actor lineActor;
     private TA_Actor line1Actor;
@@ -37,8 +36,8 @@ public class TS_MatchMap {
 
     public TS_MatchMap() {
         trophyActor.setPosition(350, 190);
-        countyActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("SC-0-" + country));
-        countyActor.setPosition(320, 10);
+        countryActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("SC-0-" + country));
+        countryActor.setPosition(320, 10);
         titleActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("SZ-Title"));
         titleActor.setPosition(240, 400);
         lineActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("SZ-0"));
@@ -88,12 +87,9 @@ public class TS_MatchMap {
         int moveX;
         int moveY;
         int lineLen = 2;
-        Pixmap pxmap = new Pixmap(lineLen, lineLen, Pixmap.Format.RGB565);
-        pxmap.setColor(1, 0, 0, 1);
-        pxmap.fill();
         float vx;
         float vy;
-        boolean isL = matchid < 16 ? true : false;
+        boolean isL = matchid < 16;
         //起点
         vx = isL ? 154 : 644;
         vy = 50 + 408 - (matchid % 16) * 32 + (matchid % 16 / 2 * 6);
@@ -190,7 +186,7 @@ public class TS_MatchMap {
     public void draw(SpriteBatch batch, float parentAlpha) {
         trophyActor.draw(batch, parentAlpha);
         titleActor.draw(batch, parentAlpha);
-        countyActor.draw(batch, parentAlpha);
+        countryActor.draw(batch, parentAlpha);
         lineActor.setRotation(0);
         line1Actor.setRotation(0);
         lineActor.setPosition(156, 20);

@@ -4,6 +4,8 @@ import com.Telnelix.UI2d.Actor.TA_Actor;
 import com.Telnelix.UI2d.Actor.TA_TextActor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.privelia.Manager.TS_AudioName;
+import com.privelia.tballsaga.TS_Config;
 import com.privelia.tballsaga.TS_Context;
 
 public class TS_NotificationActor extends TA_Actor {
@@ -19,7 +21,7 @@ public class TS_NotificationActor extends TA_Actor {
         super(TS_Context.Asset_Manager.getTextureRegion("Team"));
         textActor = new TA_TextActor(TS_Context.Asset_Manager.getBitmapFont("Notify"));
         textActor.setAlign(2);
-        setWidth(800);
+        setWidth(TS_Config.WIDTH);
         setHeight(70);
         setColor(0,0,0,0.7f);
         setScaleY(0);
@@ -29,7 +31,7 @@ public class TS_NotificationActor extends TA_Actor {
     @Override
     public void act(float delta) {
         super.act(delta);
-        setY((480-getHeight()* getScaleY())/2);
+        setY((TS_Config.HEIGHT-getHeight()* getScaleY())/2);
         if (getScaleY() < 0.7f){
             textActor.getColor().a = getScaleY() / 2.0f;
         }else{
@@ -49,7 +51,7 @@ public class TS_NotificationActor extends TA_Actor {
             Thread audioThread = new Thread() {
                 public void run() {
                     if (text.equals("WIN"))
-                        TS_Context.Audio_Manager.playSound("Audio/chear.mp3");
+                        TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Win);
                     else if(text.indexOf("-")!=-1){
                         try {
                             Thread.sleep(700);
@@ -58,15 +60,15 @@ public class TS_NotificationActor extends TA_Actor {
                         }
                         String sl =  text.substring(0, text.indexOf("-")).trim();
                         if(sl.equals("0"))
-                            TS_Context.Audio_Manager.playSound("Audio/zero.mp3");
+                            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Score0);
                         else if(sl.equals("15"))
-                            TS_Context.Audio_Manager.playSound("Audio/15.mp3");
+                            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Score15);
                         else if(sl.equals("30"))
-                            TS_Context.Audio_Manager.playSound("Audio/30.mp3");
+                            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Score30);
                         else if(sl.equals("40"))
-                            TS_Context.Audio_Manager.playSound("Audio/40.mp3");
+                            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Score40);
                         else if(sl.equals("AD"))
-                            TS_Context.Audio_Manager.playSound("Audio/ad.mp3");
+                            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_ScoreAD);
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
@@ -74,21 +76,21 @@ public class TS_NotificationActor extends TA_Actor {
                         }
                         sl =  text.substring((text.indexOf("-")+1), text.length()).trim();
                         if(sl.equals("0"))
-                            TS_Context.Audio_Manager.playSound("Audio/zero.mp3");
+                            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Score0);
                         else if(sl.equals("15"))
-                            TS_Context.Audio_Manager.playSound("Audio/15.mp3");
+                            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Score15);
                         else if(sl.equals("30"))
-                            TS_Context.Audio_Manager.playSound("Audio/30.mp3");
+                            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Score30);
                         else if(sl.equals("40"))
-                            TS_Context.Audio_Manager.playSound("Audio/40.mp3");
+                            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Score40);
                         else if(sl.equals("AD"))
-                            TS_Context.Audio_Manager.playSound("Audio/ad.mp3");
+                            TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_ScoreAD);
                     }
                 };
             };
             audioThread.start();
             textActor.setValue(text);
-            textActor.setPosition((800 - textActor.getWidth()) / 2, (480 - textActor.getHeight()) / 2);
+            textActor.setPosition((TS_Config.WIDTH - textActor.getWidth()) / 2, (TS_Config.HEIGHT - textActor.getHeight()) / 2);
             addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.5f),Actions.delay(time),Actions.scaleTo(1, 0, 0.5f), Actions.run(new Runnable() {
                 @Override
                 public void run() {

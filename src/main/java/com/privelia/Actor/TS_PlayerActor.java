@@ -21,7 +21,7 @@ public class TS_PlayerActor extends Actor {
 
 		private int aces;	 	 	// 发球直接得分
 		private int breakPoint; 	 // 破发点次数
-		private int fastestServer;	 // 发球最快速度
+		private int fastestServe;	 // 发球最快速度
 		private float hitServe; 	 // 发球进球数
 		private float loseScore; 	 // 输掉的局分
 		private float serve; 	 	// 发球次数
@@ -49,13 +49,13 @@ public class TS_PlayerActor extends Actor {
 			aces++;
 		}
 
-		public int getFastestServer() {
-			return fastestServer;
+		public int getFastestServe() {
+			return fastestServe;
 		}
 
-		public void setFastestServer(int serve) {
-			if (serve > fastestServer) {
-				fastestServer = serve;
+		public void setFastestServe(int serve) {
+			if (serve > fastestServe) {
+				fastestServe = serve;
 			}
 		}
 

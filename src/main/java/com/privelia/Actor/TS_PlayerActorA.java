@@ -4,6 +4,7 @@ import com.Telnelix.LibgdxTool.TA_MathUtil;
 import com.badlogic.gdx.math.MathUtils;
 import com.privelia.Enum.TS_BallStatus;
 import com.privelia.Enum.TS_PlayerStatus;
+import com.privelia.Manager.TS_AudioName;
 import com.privelia.tballsaga.TS_Context;
 
 public class TS_PlayerActorA extends TS_PlayerActor {
@@ -12,7 +13,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 	private float mAngle;
 	private boolean mSave;
 	private float mSpeed;
-	private float mdistance;
+	private float mDistance;
 
 	public TS_PlayerActorA(int number) {
 		super(true, number);
@@ -30,7 +31,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 		}
 
 		// 发球
-		if (status == TS_PlayerStatus.Serve && bindBallActor.getStatus() == com.privelia.Enum.TS_BallStatus.Serveing
+		if (status == TS_PlayerStatus.Serve && bindBallActor.getStatus() == TS_BallStatus.Serveing
 			&& attackNumber == 2 && animTime > 0.2f) {
 			if (isHitBall()) {
 				hitBall(true, 0, 0, 0);
@@ -38,13 +39,13 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 		}
 
 		// 击球
-		if (status != TS_PlayerStatus.Stand && status != TS_PlayerStatus.MoveLeft && status != TS_PlayerStatus.MoveRight && bindBallActor.getStatus() == com.privelia.Enum.TS_BallStatus.MoveA) {
+		if (status != TS_PlayerStatus.Stand && status != TS_PlayerStatus.MoveLeft && status != TS_PlayerStatus.MoveRight && bindBallActor.getStatus() == TS_BallStatus.MoveA) {
 			if (mSave) {
 				if (isHitBall()) {
 					if (isAuto) {
 						hitBall(true, 0, 0, 0);
 					} else {
-						hitBall(false, mAngle, mSpeed, mdistance);
+						hitBall(false, mAngle, mSpeed, mDistance);
 					}
 				}
 			} else {
@@ -52,7 +53,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 					if (isAuto) {
 						hitBall(true, 0, 0, 0);
 					} else {
-						hitBall(false, mAngle, mSpeed, mdistance);
+						hitBall(false, mAngle, mSpeed, mDistance);
 					}
 				}
 			}
@@ -60,7 +61,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 
 		// 移动
 		if ((status == TS_PlayerStatus.Stand || status == TS_PlayerStatus.MoveLeft || status == TS_PlayerStatus.MoveRight)
-			&& bindBallActor.getStatus() == com.privelia.Enum.TS_BallStatus.MoveA) {
+			&& bindBallActor.getStatus() == TS_BallStatus.MoveA) {
 			float dx = Math.abs(getCentreX() - bindBallActor.getDownVector3().x);
 			float dy = Math.abs(getY() - (bindBallActor.getDownVector3().y - 30));
 			if (dx > 3 || dy > 3) { // 移动
@@ -88,7 +89,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 
 		// 被动移动
 		if ((status == TS_PlayerStatus.Stand || status == TS_PlayerStatus.MoveLeft || status == TS_PlayerStatus.MoveRight)
-			&& bindBallActor.getStatus() == com.privelia.Enum.TS_BallStatus.MoveB) {
+			&& bindBallActor.getStatus() == TS_BallStatus.MoveB) {
 			if (getX() > 415 && getX() < 425 && getY() > 95 && getY() < 105) {
 				setStatus(TS_PlayerStatus.Stand);
 			} else {
@@ -105,7 +106,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 		}
 
 		// 跳
-		if (bindBallActor.getStatus() == com.privelia.Enum.TS_BallStatus.MoveA && (status == TS_PlayerStatus.JumpRight || status == TS_PlayerStatus.JumpLeft)) {
+		if (bindBallActor.getStatus() == TS_BallStatus.MoveA && (status == TS_PlayerStatus.JumpRight || status == TS_PlayerStatus.JumpLeft)) {
 			float[] xy = TA_MathUtil.angleMove(TA_MathUtil.getAngle(
 				getCentreX(), getY(), bindBallActor.getDownVector3().x, bindBallActor.getDownVector3().y
 			), speed * 3);
@@ -123,9 +124,9 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 
 	// 球是否在击球范围内
 	public boolean ballIsMelee() {
-		return bindBallActor.getStatus() == com.privelia.Enum.TS_BallStatus.MoveA
-			&& bindBallActor.getBallPokygon().getY() > getY() + 20
-			&& bindBallActor.getBallPokygon().getY() < getY() + 50;
+		return bindBallActor.getStatus() == TS_BallStatus.MoveA
+			&& bindBallActor.getBallPolygon().getY() > getY() + 20
+			&& bindBallActor.getBallPolygon().getY() < getY() + 50;
 	}
 
 	@Override
@@ -157,8 +158,8 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 
 	// 攻击
 	public void attack() {
-		if (bindBallActor.getStatus() != com.privelia.Enum.TS_BallStatus.Over) {
-			if (bindBallActor.getStatus() == com.privelia.Enum.TS_BallStatus.MoveA) {
+		if (bindBallActor.getStatus() != TS_BallStatus.Over) {
+			if (bindBallActor.getStatus() == TS_BallStatus.MoveA) {
 				if (ballIsMelee()) {
 					super.attack();
 					isAuto = true;
@@ -174,27 +175,27 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 	}
 
 	public void attack(float hitAngle, float hitSpeed, float hitdistance) {
-		if (bindBallActor.getStatus() != com.privelia.Enum.TS_BallStatus.Over) {
-			if (bindBallActor.getStatus() == com.privelia.Enum.TS_BallStatus.MoveA) {
+		if (bindBallActor.getStatus() != TS_BallStatus.Over) {
+			if (bindBallActor.getStatus() == TS_BallStatus.MoveA) {
 				if (ballIsMelee()) {
 					super.attack();
 					isAuto = false;
 					mAngle = hitAngle;
 					mSpeed = hitSpeed;
-					mdistance = hitdistance;
+					mDistance = hitdistance;
 				} else {
 					mSave = true;
 					isAuto = false;
 					mAngle = hitAngle;
 					mSpeed = hitSpeed;
-					mdistance = hitdistance;
+					mDistance = hitdistance;
 				}
 			} else {
 				super.attack();
 				isAuto = false;
 				mAngle = hitAngle;
 				mSpeed = hitSpeed;
-				mdistance = hitdistance;
+				mDistance = hitdistance;
 			}
 		}
 	}
@@ -237,11 +238,11 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 					float netDis = getNetLen(mRotation);
 					float spRadio = (netDis / 200) * 7;
 					setActionParabolic(bindBallActor.getVector(), mRotation, 70 - (netDis / 12), 38 + (outDis / 10), 15 + spRadio);
-					playerData.setFastestServer((int) (38 + (outDis / 10) + 20 + spRadio));
+					playerData.setFastestServe((int) (38 + (outDis / 10) + 20 + spRadio));
 					playerData.addHitServe();
 				}
 
-				TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
+				TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_HitBall);
 			} else {
 				bindBallActor.setFirst(false);
 				bindBallActor.setStatus(TS_BallStatus.MoveB); // 移动
@@ -250,14 +251,14 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 					float mRotation = TA_MathUtil.getAngle(getX(), getY(), 420, 340);
 					float outDis = getBallOutLen(mRotation, false);
 					float netDis = getNetLen(mRotation);
-					float spRadio = (float) ((netDis / 250) * force);
+					float spRadio = (netDis / 250) * force;
 					float adREX = (outDis / 700) * force;
 					setActionParabolic(bindBallActor.getVector(), mRotation, 70 - (netDis / 10), 38 + (outDis / 10) + adREX, 15 + spRadio);
 				} else {
 					getBallOutLen(hitAngle, false);
 					float netDis = getNetLen(hitAngle);
 
-					float spRadio = (float) ((netDis / 500) * force);
+					float spRadio = (netDis / 500) * force;
 					spRadio += (hitSpeed / (8000)) * force / 1.5f;
 
 					float adRE = hitdistance / 20;
@@ -269,7 +270,7 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 					}
 				}
 
-				TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
+				TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_HitBall);
 			}
 		}
 

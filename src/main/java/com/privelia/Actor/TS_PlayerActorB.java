@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.privelia.Enum.TS_BallStatus;
 import com.privelia.Enum.TS_PlayerStatus;
+import com.privelia.Manager.TS_AudioName;
 import com.privelia.tballsaga.TS_Context;
 
 public class TS_PlayerActorB extends TS_PlayerActor {
@@ -73,7 +74,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
 			setX(getX() + v[0]);
 			setY(getY() + v[1]);
 		}
-		if (bindBallActor.getStatus() == TS_BallStatus.MoveB && bindBallActor.getBallPokygon().getY() < getY() + 30 && bindBallActor.getBallPokygon().getY() > getY()
+		if (bindBallActor.getStatus() == TS_BallStatus.MoveB && bindBallActor.getBallPolygon().getY() < getY() + 30 && bindBallActor.getBallPolygon().getY() > getY()
 				&& bindBallActor.getZ() < 35f) {
 			attack();
 		}
@@ -101,10 +102,10 @@ public class TS_PlayerActorB extends TS_PlayerActor {
 				float x = 38 + d;
 				float v = b / 170f * force + 15;
 				setActionParabolic(bindBallActor.getVector(), angle, c, x, v);
-				playerData.setFastestServer((int) (38 + len / 10 + 20 + b / 170 * force));
+				playerData.setFastestServe((int) (38 + len / 10 + 20 + b / 170 * force));
 				playerData.addHitServe();
 
-				TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
+				TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_HitBall);
 			} else {
 				bindBallActor.setFirst(false);
 				bindBallActor.setStatus(TS_BallStatus.MoveA);
@@ -141,7 +142,7 @@ public class TS_PlayerActorB extends TS_PlayerActor {
 					float x = 55 + d;
 					setActionParabolic(bindBallActor.getVector(), angle, c, x, v);
 				}
-				TS_Context.Audio_Manager.playSound("Audio/hit.mp3");
+				TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_HitBall);
 			}
 		}
 	}

@@ -61,7 +61,7 @@ public interface TA_MainActivityListen {
 	/**
 	 * 登陆google play 排行榜
 	 */
-	public void gogoGoogleRank();
+	public void gotoGoogleRank();
 
 	/**
 	 * google play积攒

@@ -44,23 +44,23 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
         gamePassEffect.load(Gdx.files.internal("Particle/GamePass.p"),Gdx.files.internal("Particle/"));
         particlePool.put("GamePass",new ParticleEffectPool(gamePassEffect,16,64));
 
-        if(!TS_Context.isAndorid){
+        if(!TS_Context.isAndroid){
             load("Image/Image.p", TextureAtlas.class);
             load("Image/JPG.p",TextureAtlas.class);
             load("Font/Notify.fnt", BitmapFont.class);
             load("Font/Life.fnt", BitmapFont.class);
             load("Font/Score.fnt", BitmapFont.class);
         }
-        load("Audio/15.mp3", Sound.class);
-        load("Audio/30.mp3", Sound.class);
-        load("Audio/40.mp3", Sound.class);
-        load("Audio/ad.mp3", Sound.class);
-        load("Audio/ballhit.mp3", Sound.class);
-        load("Audio/bg.mp3", Music.class);
-        load("Audio/btnsound.mp3", Sound.class);
-        load("Audio/chear.mp3", Sound.class);
-        load("Audio/hit.mp3", Sound.class);
-        load("Audio/zero.mp3", Sound.class);
+        load(TS_AudioName.Sound_Score15, Sound.class);
+        load(TS_AudioName.Sound_Score30, Sound.class);
+        load(TS_AudioName.Sound_Score40, Sound.class);
+        load(TS_AudioName.Sound_ScoreAD, Sound.class);
+        load(TS_AudioName.Sound_DownBall, Sound.class);
+        load(TS_AudioName.Music_BackGround, Music.class);
+        load(TS_AudioName.Sound_Btn, Sound.class);
+        load(TS_AudioName.Sound_Win, Sound.class);
+        load(TS_AudioName.Sound_HitBall, Sound.class);
+        load(TS_AudioName.Sound_Score0, Sound.class);
     }
 
 
@@ -74,7 +74,7 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
 
     public TextureRegion getTextureRegion(String Name ){
         TextureRegion t=null;
-        if(TS_Context.isAndorid){
+        if(TS_Context.isAndroid){
             for(int i=0;i<textureAtlas.length;i++){
                 t=textureAtlas[i].findRegion(Name);
                 if(t!=null){
@@ -124,7 +124,7 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
 
     @Override
     public synchronized <T> T get(String fileName, Class<T> type) {
-        if(TS_Context.isAndorid&&type==TextureAtlas.class){
+        if(TS_Context.isAndroid&&type==TextureAtlas.class){
             if(fileName.toUpperCase().indexOf("JPG")==-1){
                 return (T)(textureAtlas[0]);
             }else {
@@ -135,7 +135,7 @@ public class TS_AssetManager extends AssetManager implements TA_TextureEnLoader.
     }
 
     public BitmapFont getBitmapFont(String Name){
-        if(TS_Context.isAndorid){
+        if(TS_Context.isAndroid){
             return new BitmapFont(Gdx.files.local(String.format("%s.fnt",Name)));
         }else {
            return  get(String.format("Font/%s.fnt",Name), BitmapFont.class);

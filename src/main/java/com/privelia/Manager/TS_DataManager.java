@@ -5,28 +5,29 @@ import org.json.JSONObject;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.math.MathUtils;
+import com.privelia.tballsaga.TS_Config;
 import com.privelia.tballsaga.TS_Context;
 
 public class TS_DataManager {
     public TS_GameData loadData() {
-        Preferences pre = Gdx.app.getPreferences("com.privelia.tballsaga");
-        String josn=pre.getString("Data",null);
-        if(josn!=null){
-            TS_GameData data=formatJosn(josn);
+        Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
+        String json=pre.getString("Data",null);
+        if(json!=null){
+            TS_GameData data=fromJson(json);
             return data;
         }
         return null;
     }
 
 
-    public void saveDate(TS_GameData data) {
-        Preferences pre = Gdx.app.getPreferences("com.privelia.tballsaga");
+    public void saveData(TS_GameData data) {
+        Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
         pre.putString("Data", toJson(data));
         pre.flush();
     }
 
     public void clearData() {
-        Preferences pre = Gdx.app.getPreferences("com.privelia.tballsaga");
+        Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
         pre.clear();
         pre.flush();
     }
@@ -35,14 +36,14 @@ public class TS_DataManager {
         TS_Context.isDemo = true;
         clearData();
         TS_GameData Data=new TS_GameData();
-        saveDate(Data);
+        saveData(Data);
         return Data;
     }
 
-    private TS_GameData formatJosn(String josn) {
+    private TS_GameData fromJson(String json) {
         TS_GameData data = new TS_GameData();
         try {
-            JSONObject obj = new JSONObject(josn);
+            JSONObject obj = new JSONObject(json);
             data.SelectPlayer = obj.getInt("SelectPlayer");
             data.Country = obj.getInt("Country");
             data.Match = obj.getInt("Match");
@@ -50,7 +51,7 @@ public class TS_DataManager {
             data.MatchCPUID=changeInt(obj.getString("MatchCPUID"));
             data.CPUname=change(obj.getString("CPUname"));
             data.PlayerServe=obj.getBoolean("PlayerServe");
-            data.LiftTime=obj.getLong("LiftTime");
+            data.LifeTime=obj.getLong("LiftTime");
             data.Life=obj.getInt("Life");
         } catch (JSONException e) {
             data = null;
@@ -69,7 +70,7 @@ public class TS_DataManager {
             object.put("PlayerServe",data.PlayerServe);
             object.put("CPUname",change(data.CPUname));
             object.put("Life",data.Life);
-            object.put("LiftTime",data.LiftTime);
+            object.put("LiftTime",data.LifeTime);
         } catch (JSONException e) {
             throw new IllegalArgumentException("数据转换JSON出错:" + e.toString());
         }
@@ -117,7 +118,7 @@ public class TS_DataManager {
     }
 
     public boolean[] getSetting(){
-        Preferences pre = Gdx.app.getPreferences("com.privelia.tballsaga");
+        Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
         return new boolean[]{
                 pre.getBoolean("Sound",true),
                 pre.getBoolean("Music",true)
@@ -125,38 +126,38 @@ public class TS_DataManager {
     }
 
     public void setSound(boolean isSound){
-        Preferences pre = Gdx.app.getPreferences("com.privelia.tballsaga");
+        Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
         pre.putBoolean("Sound",isSound);
         pre.flush();
     }
 
     public void setMusic(boolean isMusic){
-        Preferences pre = Gdx.app.getPreferences("com.privelia.tballsaga");
+        Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
         pre.putBoolean("Music", isMusic);
         pre.flush();
     }
 
     public void setCountPreperSplash(){
-        Preferences pre = Gdx.app.getPreferences("com.privelia.tballsaga");
+        Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
         pre.putInteger("countprepersplash", getCountPreperSplash()+1);
         pre.flush();
     }
 
     public int getCountPreperSplash(){
-        Preferences pre = Gdx.app.getPreferences("com.privelia.tballsaga");
+        Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
         return pre.getInteger("countprepersplash", 0);
     }
 
 
 
     public void setCountPPE(){
-        Preferences pre = Gdx.app.getPreferences("com.privelia.tballsaga");
+        Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
         pre.putInteger("ppe", getCountPPE()+1);
         pre.flush();
     }
 
     public int getCountPPE(){
-        Preferences pre = Gdx.app.getPreferences("com.privelia.tballsaga");
+        Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
         return pre.getInteger("ppe", 0);
     }
 
@@ -175,7 +176,7 @@ public class TS_DataManager {
         private String[] CPUname;   //CPU名字
 
         private int Life;         //生命值
-        private long LiftTime ;  //恢复生命的时间
+        private long LifeTime ;  //恢复生命的时间
 
         public TS_GameData() {
             MatchID=new int[5];
@@ -186,7 +187,7 @@ public class TS_DataManager {
             PlayerServe=true;
             createCPUMatchID();
             Life=5;
-            LiftTime=System.currentTimeMillis();
+            LifeTime=System.currentTimeMillis();
         }
 
 
@@ -256,7 +257,7 @@ public class TS_DataManager {
                 }
                 isNext=true;
             }
-            TS_Context.Data_Manager.saveDate(this);
+            TS_Context.Data_Manager.saveData(this);
             return isNext;
         }
 
@@ -269,7 +270,7 @@ public class TS_DataManager {
             if(Life>5){
                 Life=5;
             }
-            TS_Context.Data_Manager.saveDate(this);
+            TS_Context.Data_Manager.saveData(this);
         }
 
         public void subLife(int life){
@@ -277,16 +278,16 @@ public class TS_DataManager {
             if(Life<0){
                 Life=0;
             }
-            TS_Context.Data_Manager.saveDate(this);
+            TS_Context.Data_Manager.saveData(this);
         }
 
-        public long getLiftTime() {
-            return LiftTime;
+        public long getLifeTime() {
+            return LifeTime;
         }
 
-        public void setLiftTime(long liftTime){
-            LiftTime=liftTime;
-            TS_Context.Data_Manager.saveDate(this);
+        public void setLifeTime(long lifeTime){
+            LifeTime=lifeTime;
+            TS_Context.Data_Manager.saveData(this);
         }
     }
 }

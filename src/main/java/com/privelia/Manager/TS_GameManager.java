@@ -94,7 +94,7 @@ public class TS_GameManager implements TS_IBallListener, TS_GestureDetector.TS_G
 		cpuActor.setBindBallActor(ballActor);
 		
 		scoreManager = new TS_ScoreManager();
-		scoreManager.setPosition(0, 480 - scoreManager.getHeight());
+		scoreManager.setPosition(0, TS_Config.HEIGHT - scoreManager.getHeight());
 
 		input = new TS_GestureDetector(this);
 
@@ -114,7 +114,7 @@ public class TS_GameManager implements TS_IBallListener, TS_GestureDetector.TS_G
 
 		notificationActor.setPosition(
 				0,
-				(480 - notificationActor.getHeight()) / 2);
+				(TS_Config.HEIGHT - notificationActor.getHeight()) / 2);
 	}
 
 	public void reset() {
@@ -146,8 +146,8 @@ public class TS_GameManager implements TS_IBallListener, TS_GestureDetector.TS_G
 		}
 		else {
 			if (ballActor.getY() + ballActor.getZ() < 300
-					&& ballActor.getBallPokygon().getBoundingRectangle().getY() > 235
-					&& ballActor.getBallPokygon().getBoundingRectangle().getY() < 250
+					&& ballActor.getBallPolygon().getBoundingRectangle().getY() > 235
+					&& ballActor.getBallPolygon().getBoundingRectangle().getY() < 250
 					&& (ballActor.getStatus() == TS_BallStatus.Over
 							|| ballActor.getStatus() == TS_BallStatus.MoveA || ballActor
 							.getStatus() == TS_BallStatus.MoveB)
@@ -165,7 +165,7 @@ public class TS_GameManager implements TS_IBallListener, TS_GestureDetector.TS_G
 		if (!ballActor.isDown() && ballActor.getStatus() == TS_BallStatus.MoveB) {
 			for (int i = 0; i < backRegion.length; i++) {
 				if (Intersector.overlapConvexPolygons(
-						ballActor.getBallPokygon(), backRegion[i])) {
+						ballActor.getBallPolygon(), backRegion[i])) {
 					ballActor.down();
 				}
 			}
@@ -208,7 +208,7 @@ public class TS_GameManager implements TS_IBallListener, TS_GestureDetector.TS_G
 		drawPolygon(shapeRenderer, allRegion);
 		drawPolygon(shapeRenderer, leftRegion);
 		drawPolygon(shapeRenderer, rightRegion);
-		drawPolygon(shapeRenderer, ballActor.getBallPokygon());
+		drawPolygon(shapeRenderer, ballActor.getBallPolygon());
 		drawPolygon(shapeRenderer, ballActor.getShadePolygon());
 		for (int i = 0; i < backRegion.length; i++) {
 			drawPolygon(shapeRenderer, backRegion[i]);
@@ -284,7 +284,7 @@ public class TS_GameManager implements TS_IBallListener, TS_GestureDetector.TS_G
 	public void onShowed(boolean isOver) {
 		reset();
 		if (isOver) {
-			gameScreen.showSplshAd();
+			gameScreen.showSplashAd();
 			gameScreen.showPause(true);
 		}
 	}
@@ -293,7 +293,7 @@ public class TS_GameManager implements TS_IBallListener, TS_GestureDetector.TS_G
 		boolean isOver = false;
 
 		if (!notificationActor.isShow()) {
-			gameScreen.submitppe();
+			gameScreen.submitPPE();
 			if (isPlayerAP) {
 				playerActor.getPlayerData().addWinScore();
 				cpuActor.getPlayerData().addLoseScore();
@@ -314,7 +314,7 @@ public class TS_GameManager implements TS_IBallListener, TS_GestureDetector.TS_G
 
 			isOver = scoreManager.addScore(isPlayerAP);
 			if (isOver) {
-				isPlayerServe = !isPlayerServe ? true : false;
+				isPlayerServe = !isPlayerServe;
 				servePoint = true;
 				if (scoreManager.isPlayerWin()) {
 
@@ -400,25 +400,25 @@ public class TS_GameManager implements TS_IBallListener, TS_GestureDetector.TS_G
 				if (servePoint
 						&& !Intersector.overlapConvexPolygons(
 								ballActor.getShadePolygon(), leftRegion)) {
-					servePoint = servePoint ? false : true;
+					servePoint = !servePoint;
 					addScore(false);
 				} else if (!servePoint
 						&& !Intersector.overlapConvexPolygons(
 								ballActor.getShadePolygon(), rightRegion)) {
-					servePoint = servePoint ? false : true;
+					servePoint = !servePoint;
 					addScore(false);
 				}
 			} else {
 				if (servePoint
 						&& !Intersector.overlapConvexPolygons(
 								ballActor.getShadePolygon(), rightRegion)) {
-					servePoint = !servePoint ? true : false;
+					servePoint = !servePoint;
 					addScore(true);
 				}
 				else if (!servePoint
 						&& !Intersector.overlapConvexPolygons(
 								ballActor.getShadePolygon(), leftRegion)) {
-					servePoint = !servePoint ? true : false;
+					servePoint = !servePoint;
 					addScore(true);
 				}
 			}

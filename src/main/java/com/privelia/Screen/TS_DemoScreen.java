@@ -43,13 +43,13 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
     private TS_PlayerActorB cpuActor;
     private TextureRegion netTextureRegion;
     private TA_Actor touchActor;
-    private int demoTitlel=0;
+    private int demoTitle=0;
     private int step;
     private float nextDelayTime;
     private boolean isPause;
-    private boolean isDu=false;
+    private boolean isBallSent=false;
     private int downPoint=-1;
-    private Vector3 dowVector3=new Vector3();
+    private Vector3 downVector3=new Vector3();
     private Vector3 tempVector3=new Vector3();
 
     public TS_DemoScreen(){
@@ -120,10 +120,10 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
 
         if(step==0){
             uiLayout.renderGroup(-1);
-            uiLayout.renderGroup(demoTitlel);
+            uiLayout.renderGroup(demoTitle);
         }else if(isPause){
             uiLayout.renderGroup(-1);
-            uiLayout.renderGroup(demoTitlel);
+            uiLayout.renderGroup(demoTitle);
         }
 
         if(isPause){
@@ -141,24 +141,24 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
                }
             }
             if(step==1||step==2||step==3||step==4) {
-                if(isDu){
-                    if(ballActor.getStatus()== TS_BallStatus.MoveA&&ballActor.getBallPokygon().getY()>playerActor.getY()+40&&ballActor.getBallPokygon().getY()<playerActor.getY()+60){
+                if(isBallSent){
+                    if(ballActor.getStatus()== TS_BallStatus.MoveA&&ballActor.getBallPolygon().getY()>playerActor.getY()+40&&ballActor.getBallPolygon().getY()<playerActor.getY()+60){
                         setStep(++step);
-                        isDu=false;
+                        isBallSent=false;
                     }
                 }
             }
             if(step==5){
                 if(ballActor.getY()>cpuActor.getY()) {
                     setStep(++step);
-                    isDu = false;
+                    isBallSent = false;
                 }
             }
 
         }
 
-        if(!isDu&&ballActor.getStatus()== TS_BallStatus.MoveB){
-            isDu=true;
+        if(!isBallSent&&ballActor.getStatus()== TS_BallStatus.MoveB){
+            isBallSent=true;
         }
     }
 
@@ -171,7 +171,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
             touchActor=null;
         }
         if(step==0){
-            demoTitlel=0;
+            demoTitle=0;
             touchActor=new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("Touch-S"));
             touchActor.setRotation(90);
             touchActor.setPosition(350,30);
@@ -179,7 +179,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
             touchActor.addAction(Actions.repeat(-1,Actions.sequence(Actions.alpha(1,0.5f),Actions.delay(0.8f),Actions.alpha(0,0.5f))));
             touchActor.addAction(Actions.repeat(-1,Actions.sequence(Actions.moveTo(350,60,1.8f),Actions.moveTo(350,30))));
         }else if(step==1){
-            demoTitlel=0;
+            demoTitle=0;
             touchActor=new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("Touch-S"));
             touchActor.setRotation(120);
             touchActor.setPosition(350,30);
@@ -187,7 +187,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
             touchActor.addAction(Actions.repeat(-1,Actions.sequence(Actions.alpha(1,0.5f),Actions.delay(0.8f),Actions.alpha(0,0.5f))));
             touchActor.addAction(Actions.repeat(-1,Actions.sequence(Actions.moveTo(330,60,1.8f),Actions.moveTo(350,30))));
         }else if(step==2){
-            demoTitlel=1;
+            demoTitle=1;
             touchActor=new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("Touch-S"));
             touchActor.setPosition(300,30);
             touchActor.setColor(1,1,1,0);
@@ -197,7 +197,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
             Action action2=Actions.sequence(Actions.rotateTo(60),Actions.moveTo(320,60,1.8f),Actions.moveTo(300,30));
             touchActor.addAction(Actions.repeat(-1,Actions.sequence(action0,action1,action2)));
         }else if(step==3){
-            demoTitlel=2;
+            demoTitle=2;
             touchActor=new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("Touch-S"));
             touchActor.setPosition(300,30);
             touchActor.setColor(1,1,1,0);
@@ -207,7 +207,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
             Action action2=Actions.sequence(Actions.rotateTo(60),Actions.moveTo(320,60,1.8f),Actions.moveTo(300,30));
             touchActor.addAction(Actions.repeat(-1,Actions.sequence(action0,action1,action2)));
         }else if(step==4){
-            demoTitlel=3;
+            demoTitle=3;
             touchActor=new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("Touch-L"));
             touchActor.setPosition(300,60);
             touchActor.setColor(1,1,1,0);
@@ -217,7 +217,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
             Action action2=Actions.sequence(Actions.rotateTo(60),Actions.moveTo(320,90,1.8f),Actions.moveTo(300,60));
             touchActor.addAction(Actions.repeat(-1,Actions.sequence(action0,action1,action2)));
         } else if(step==5){
-            demoTitlel=4;
+            demoTitle=4;
             touchActor=new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("Touch-L"));
             touchActor.setPosition(300,60);
             touchActor.setColor(1,1,1,0);
@@ -227,7 +227,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
             touchActor.addAction(Actions.repeat(-1,action0));
             touchActor.addAction(Actions.repeat(-1,action1));
         } else if(step==6){
-            demoTitlel=5;
+            demoTitle=5;
             touchActor=new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("Touch-L"));
             touchActor.setColor(1,1,1,0);
         }
@@ -269,7 +269,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
         drawPolygon(shapeRenderer,allRegion);
         drawPolygon(shapeRenderer,leftRegion);
         drawPolygon(shapeRenderer,rightRegion);
-        drawPolygon(shapeRenderer,ballActor.getBallPokygon());
+        drawPolygon(shapeRenderer,ballActor.getBallPolygon());
         drawPolygon(shapeRenderer,ballActor.getShadePolygon());
         for(int i=0;i<backRegion.length;i++){
             drawPolygon(shapeRenderer,backRegion[i]);
@@ -375,10 +375,10 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
 
         if(step==0){
             uiLayout.renderGroup(-1);
-            uiLayout.renderGroup(demoTitlel);
+            uiLayout.renderGroup(demoTitle);
         }else if(isPause){
             uiLayout.renderGroup(-1);
-            uiLayout.renderGroup(demoTitlel);
+            uiLayout.renderGroup(demoTitle);
         }
 
         if(isPause){
@@ -392,17 +392,17 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
                 }
             }
             if(step==1||step==2||step==3||step==4||step==5) {
-                if(isDu){
-                    if(ballActor.getStatus()== TS_BallStatus.MoveA&&ballActor.getBallPokygon().getY()>playerActor.getY()+20&&ballActor.getBallPokygon().getY()<playerActor.getY()+50){
+                if(isBallSent){
+                    if(ballActor.getStatus()== TS_BallStatus.MoveA&&ballActor.getBallPolygon().getY()>playerActor.getY()+20&&ballActor.getBallPolygon().getY()<playerActor.getY()+50){
                         setStep(++step);
-                        isDu=false;
+                        isBallSent=false;
                     }
                 }
             }
         }
 
-        if(!isDu&&ballActor.getStatus()== TS_BallStatus.MoveB){
-            isDu=true;
+        if(!isBallSent&&ballActor.getStatus()== TS_BallStatus.MoveB){
+            isBallSent=true;
         }
     }
 
@@ -432,9 +432,9 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         if(downPoint==-1){
             downPoint=pointer;
-            dowVector3.x=screenX;
-            dowVector3.y=screenY;
-            camera.unproject(dowVector3);
+            downVector3.x=screenX;
+            downVector3.y=screenY;
+            camera.unproject(downVector3);
         }
         return false;
     }
@@ -450,8 +450,8 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
                 tempVector3.y = screenY;
                 camera.unproject(tempVector3);
 
-                float distance = tempVector3.dst(dowVector3);
-                float angle = TA_MathUtil.getAngle(dowVector3.x, dowVector3.y, tempVector3.x, tempVector3.y);
+                float distance = tempVector3.dst(downVector3);
+                float angle = TA_MathUtil.getAngle(downVector3.x, downVector3.y, tempVector3.x, tempVector3.y);
                 if(isPause&&!(nextDelayTime>0)&&!(distance<100)){
                     // snap the swipe to one of three directions
                     if(angle<250){

@@ -23,7 +23,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.privelia.Actor.TA_PureActor;
 import com.privelia.Actor.TS_DataTotal;
 import com.privelia.Actor.TS_MatchMap;
+import com.privelia.Manager.TS_AudioName;
 import com.privelia.Manager.TS_GameManager;
+import com.privelia.tballsaga.TS_Config;
 import com.privelia.tballsaga.TS_Context;
 
 public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAnimation.TA_IScreenAnimation,InputProcessor {
@@ -57,7 +59,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		im.addProcessor(uiLayout);
 		im.addProcessor(gameManager.getInputProcessor());
 		Gdx.input.setInputProcessor(im);
-		pureActor = new TA_PureActor(800, 480, new Color(0,0,0,0.8f));
+		pureActor = new TA_PureActor(TS_Config.WIDTH, TS_Config.HEIGHT, new Color(0,0,0,0.8f));
 		uiLayout.setVisible("Btn-Y-0", false);
 		uiLayout.setVisible("Btn-N-0", false);
 		uiLayout.setVisible("Alert-1", false);
@@ -169,14 +171,14 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	public boolean onClickSpriteBase(TA_UiSpriteBase spritebase) {
 		if(spritebase.getName().equals("GS-Pause")){
 			showPause(false);
-			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+			TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		}
 		return false;
 	}
 
 	@Override
 	public boolean onClickButton(TA_UiButton button) {
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		
 		if(button.getOnClick().equals("Back")){
 			if(isBack){
@@ -224,14 +226,14 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 			TS_Context.Game.gotoAchieve();
 		}
 		else if(button.getOnClick().equals("googlerank")){
-			TS_Context.Game.gogoGoogleRank();
+			TS_Context.Game.gotoGoogleRank();
 		}
 		return true;
 	}
 
 	@Override
 	public boolean onClickCheck(TA_UiCheck check) {
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		
 		if(check.getOnClick().equals("Pause")){
 			isPause=check.getCheck();
@@ -246,7 +248,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		}
 		else if(check.getOnClick().equals("Sound")){
 			TS_Context.Data_Manager.setSound(!check.getCheck());
-			TS_Context.Audio_Manager.setSoundOn(!check.getCheck()?true:false);
+			TS_Context.Audio_Manager.setSoundOn(!check.getCheck());
 		}
 		return true;
 	}
@@ -308,12 +310,12 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		}
 	}
 	
-	public void showSplshAd(){
+	public void showSplashAd(){
 		TS_Context.Data_Manager.setCountPreperSplash();
 		TS_Context.Game.onShowSplashAd(TS_Context.Data_Manager.getCountPreperSplash());
 	}
 	
-	public void submitppe(){
+	public void submitPPE(){
 		TS_Context.Data_Manager.setCountPPE();
 		TS_Context.Game.submitPPE(0, TS_Context.Data_Manager.getCountPPE());
 	}
@@ -325,7 +327,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 			TS_Context.Game.showAd();
 			im.removeProcessor(gameManager.getInputProcessor());
 			uiLayout.setVisible("GS-Pause", true);
-			dataTotal.setSocre(gameManager.getScoreManager().getScoreSet());
+			dataTotal.setScore(gameManager.getScoreManager().getScoreSet());
 		}else{
 			TS_Context.Game.hideAd();
 			((TA_UiCheck)uiLayout.getSprites("GS-Btn-0-0")).setCheck(false);
@@ -350,7 +352,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 					overActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("GS_Win"));
 					isPass = true;
 				}
-				overActor.setPosition((800-overActor.getWidth())/2, (480-overActor.getHeight())/2);
+				overActor.setPosition((TS_Config.WIDTH-overActor.getWidth())/2, (TS_Config.HEIGHT-overActor.getHeight())/2);
 				overActor.setScale(0);
 				im.clear();
 				final TS_GameScreen screen = this;
@@ -463,7 +465,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		overStage = new Stage();
 		overStage.setCamera(camera3d);
 		TA_Actor overActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("GS-OVER-0"));
-		overActor.setPosition((800-overActor.getWidth())/2, (480-overActor.getHeight())/2);
+		overActor.setPosition((TS_Config.WIDTH-overActor.getWidth())/2, (TS_Config.HEIGHT-overActor.getHeight())/2);
 		overActor.setColor(1, 1, 1, 0);
 		overActor.addAction(Actions.sequence(
 									Actions.delay(0.5f),
@@ -485,7 +487,7 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		overStage.addActor(overActor);
 		
 		overActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("GS-OVER-1"));
-		overActor.setPosition((800-overActor.getWidth())/2, (480-overActor.getHeight())/2);
+		overActor.setPosition((TS_Config.WIDTH-overActor.getWidth())/2, (TS_Config.HEIGHT-overActor.getHeight())/2);
 		overActor.setColor(1, 1, 1, 1);
 		overActor.setPosition(0-overActor.getWidth(), 90);
 		overActor.addAction(Actions.sequence(
@@ -495,10 +497,10 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		overStage.addActor(overActor);
 		
 		overActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("GS-OVER-1"));
-		overActor.setPosition((800-overActor.getWidth())/2, (480-overActor.getHeight())/2);
+		overActor.setPosition((TS_Config.WIDTH-overActor.getWidth())/2, (TS_Config.HEIGHT-overActor.getHeight())/2);
 		overActor.setColor(1, 1, 1, 1);
 		overActor.setRotation(180);
-		overActor.setPosition(800, 290);
+		overActor.setPosition(TS_Config.WIDTH, 290);
 		overActor.addAction(Actions.sequence(
 									Actions.moveTo(100, 290, 0.5f),
 									Actions.alpha(0, 0.5f)

@@ -23,6 +23,8 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.privelia.Actor.TS_CircularView;
+import com.privelia.Manager.TS_AudioName;
+import com.privelia.tballsaga.TS_Config;
 import com.privelia.tballsaga.TS_Context;
 
 public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAnimation.TA_IScreenAnimation, TA_CircularView.TA_ICircularView, InputProcessor
@@ -34,7 +36,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	private TS_CircularView circularView;
 	private TA_Actor[] btnActor=new TA_Actor[6];
 	private TA_Actor[] titleActors=new TA_Actor[3];
-	private Vector3 temVector3=new Vector3();
+	private Vector3 tempVector3=new Vector3();
 	private Actor hitActor;
 	private int hitPointer=-1;
 	
@@ -61,7 +63,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 			titleActors[i]=new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("MS-BG"+i));
 		}
 		titleActors[0].setPosition(0-titleActors[0].getWidth(),375);
-		titleActors[1].setPosition(800,370);
+		titleActors[1].setPosition(TS_Config.WIDTH,370);
 		titleActors[2].setPosition(200,700);
 		titleActors[2].setScale(2);
 		
@@ -121,7 +123,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		TS_Context.Audio_Manager.setMusicOn(setting[1]);
 		if(setting[1])
 		{
-			TS_Context.Audio_Manager.playMusic("Audio/bg.mp3");
+			TS_Context.Audio_Manager.playMusic(TS_AudioName.Music_BackGround);
 		}
 		((TA_UiCheck)uiLayout.getSprites("ST-Btn0-0")).setCheck(!setting[1]);
 		((TA_UiCheck)uiLayout.getSprites("ST-Btn1-0")).setCheck(!setting[0]);
@@ -215,7 +217,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	@Override
 	public boolean onClickButton(TA_UiButton ua)
 	{
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		if(ua.getOnClick().equals("Left"))
 		{
 			circularView.last();
@@ -245,7 +247,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 			}
 			else if(ua.getOnClick().equals("googlerank"))
 			{
-				TS_Context.Game.gogoGoogleRank();
+				TS_Context.Game.gotoGoogleRank();
 			}
 			return false;
 		}
@@ -256,7 +258,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	public boolean onClickCheck(TA_UiCheck ua)
 	{
 		
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		TA_Log.log(ua.getOnClick());
 		if(ua.getOnClick().equals("Sound"))
 		{
@@ -269,7 +271,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 			TS_Context.Audio_Manager.setMusicOn(!ua.getCheck());
 			if(!ua.getCheck())
 			{
-				TS_Context.Audio_Manager.playMusic("Audio/bg.mp3");
+				TS_Context.Audio_Manager.playMusic(TS_AudioName.Music_BackGround);
 			}
 		}
 		return false;
@@ -362,12 +364,12 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		if(hitPointer!=-1)
 			return false;
 		hitPointer=pointer;
-		temVector3.x=screenX;
-		temVector3.y=screenY;
-		camera2d.unproject(temVector3);
-		circularView.touchDown(temVector3.x, temVector3.y, pointer);
+		tempVector3.x=screenX;
+		tempVector3.y=screenY;
+		camera2d.unproject(tempVector3);
+		circularView.touchDown(tempVector3.x, tempVector3.y, pointer);
 
-		hitActor=circularView.hit(temVector3.x, temVector3.y, true);
+		hitActor=circularView.hit(tempVector3.x, tempVector3.y, true);
 		if(hitActor!=null)
 			hitActor.setScale(0.9f);
 		return false;
@@ -380,16 +382,16 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		if(hitPointer==-1)
 			return false;
 		hitPointer=-1;
-		temVector3.x=screenX;
-		temVector3.y=screenY;
-		camera2d.unproject(temVector3);
-		circularView.touchUp(temVector3.x, temVector3.y, pointer);
+		tempVector3.x=screenX;
+		tempVector3.y=screenY;
+		camera2d.unproject(tempVector3);
+		circularView.touchUp(tempVector3.x, tempVector3.y, pointer);
 		
 		if(hitActor!=null)
 		{
-			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+			TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 			hitActor.setScale(1);
-			if(circularView.hit(temVector3.x, temVector3.y, true)==hitActor)
+			if(circularView.hit(tempVector3.x, tempVector3.y, true)==hitActor)
 			{
 				if(hitActor.getName().equals("MS-BL0"))
 				{
@@ -433,10 +435,10 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer)
 	{
-		temVector3.x=screenX;
-		temVector3.y=screenY;
-		camera2d.unproject(temVector3);
-		circularView.touchDragged(temVector3.x, temVector3.y, pointer);
+		tempVector3.x=screenX;
+		tempVector3.y=screenY;
+		camera2d.unproject(tempVector3);
+		circularView.touchDragged(tempVector3.x, tempVector3.y, pointer);
 		return false;
 	}
 	

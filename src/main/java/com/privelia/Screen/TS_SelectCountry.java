@@ -21,14 +21,16 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.privelia.Actor.TS_LifeActor;
+import com.privelia.Manager.TS_AudioName;
+import com.privelia.tballsaga.TS_Config;
 import com.privelia.tballsaga.TS_Context;
 
-public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAnimation, InputProcessor, TA_IUiLayoutListener, TA_ScrollView.TA_IScrollView,TS_LifeActor.TS_ILiftActor
+public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAnimation, InputProcessor, TA_IUiLayoutListener, TA_ScrollView.TA_IScrollView,TS_LifeActor.TS_ILifeActor
 {
 	public Camera camera2d=TA_Camera.getCamera();
 	public PerspectiveCamera camera3d=TA_Camera.getCamera3D();
 	public Stage stage;
-	private Vector3 temVector3;
+	private Vector3 tempVector3;
 	private TA_UiLayout uiLayout;
 	private TA_ScrollView scrollView;
 	private TS_LifeActor lifeActor;
@@ -37,7 +39,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 	public TS_SelectCountry()
 	{
 		TS_Context.Game.hideAd();
-		temVector3=new Vector3();
+		tempVector3=new Vector3();
 		stage=new Stage(0,0, false);
 		stage.setCamera(camera3d);
 		
@@ -46,7 +48,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 		uiLayout=new TA_UiLayout("UiData/SelectCountry.json", camera3d, TS_Context.Asset_Manager);
 		uiLayout.setListen(this);
 		
-		scrollView=new TA_ScrollView(800,480);
+		scrollView=new TA_ScrollView(TS_Config.WIDTH,TS_Config.HEIGHT);
 		scrollView.setListener(this);
 		scrollView.setPadCol(236);
 		scrollView.setPadLeft(236);
@@ -60,8 +62,8 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 			trs[0]=TS_Context.Asset_Manager.getTextureRegion("SC-"+i);
 			trs[1]=TS_Context.Asset_Manager.getTextureRegion("SC-"+i+"0");
 			countryActor[i]=new TA_Actor(trs);
-			countryActor[i].setX((800-countryActor[i].getWidth())/2);
-			countryActor[i].setY((480-countryActor[i].getHeight())/2);
+			countryActor[i].setX((TS_Config.WIDTH-countryActor[i].getWidth())/2);
+			countryActor[i].setY((TS_Config.HEIGHT-countryActor[i].getHeight())/2);
 			countryActor[i].setName(i+"");
 			
 			countryActor[i].setPlay(false);
@@ -72,12 +74,12 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 			scrollView.addActor(countryActor[i]);
 		}
 		stage.addActor(scrollView);
-		scrollView.setPosition(50, (480-countryActor[4].getHeight())/2);
+		scrollView.setPosition(50, (TS_Config.HEIGHT-countryActor[4].getHeight())/2);
 		scrollView.setWidth(700);
 		
 		lifeActor=new TS_LifeActor();
 		lifeActor.setListener(this);
-		lifeActor.setPosition(800-lifeActor.getWidth(), 0);
+		lifeActor.setPosition(TS_Config.WIDTH-lifeActor.getWidth(), 0);
 		stage.addActor(lifeActor);
 		
 		InputMultiplexer im=new InputMultiplexer();
@@ -175,28 +177,28 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 	@Override
 	public boolean touchDown(int screenX, int screenY, int pointer, int button)
 	{
-		temVector3.x=screenX;
-		temVector3.y=screenY;
-		camera2d.unproject(temVector3);
-		scrollView.touchDown(temVector3.x, temVector3.y, pointer);
+		tempVector3.x=screenX;
+		tempVector3.y=screenY;
+		camera2d.unproject(tempVector3);
+		scrollView.touchDown(tempVector3.x, tempVector3.y, pointer);
 		return false;
 	}
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button)
 	{
-		temVector3.x=screenX;
-		temVector3.y=screenY;
-		camera2d.unproject(temVector3);
-		scrollView.touchUp(temVector3.x, temVector3.y, pointer);
+		tempVector3.x=screenX;
+		tempVector3.y=screenY;
+		camera2d.unproject(tempVector3);
+		scrollView.touchUp(tempVector3.x, tempVector3.y, pointer);
 		return false;
 	}
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer)
 	{
-		temVector3.x=screenX;
-		temVector3.y=screenY;
-		camera2d.unproject(temVector3);
-		scrollView.touchDragged(temVector3.x, temVector3.y, pointer);
+		tempVector3.x=screenX;
+		tempVector3.y=screenY;
+		camera2d.unproject(tempVector3);
+		scrollView.touchDragged(tempVector3.x, tempVector3.y, pointer);
 		return false;
 	}
 	@Override
@@ -217,7 +219,7 @@ public class TS_SelectCountry implements Screen, TA_ScreenAnimation.TA_IScreenAn
 	@Override
 	public boolean onClickButton(TA_UiButton ua)
 	{
-		TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+		TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 		if(ua.getOnClick().equals("Back"))
 		{
 			TS_Context.Game.hideAd();

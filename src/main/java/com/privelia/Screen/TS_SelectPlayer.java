@@ -23,6 +23,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.privelia.Actor.TS_SpriteActor;
+import com.privelia.Manager.TS_AudioName;
 import com.privelia.tballsaga.TS_Config;
 import com.privelia.tballsaga.TS_Context;
 
@@ -38,7 +39,7 @@ public class TS_SelectPlayer implements
 	private SpriteBatch batch;// 贴图池
 	private PerspectiveCamera camera = TA_Camera.getCamera3D();// 3维中得摄像机
 	private Camera camera2d = TA_Camera.getCamera();// 2为中得摄像机
-	private Vector3 temVector3 = new Vector3();// 临时坐标
+	private Vector3 tempVector3 = new Vector3();// 临时坐标
 	private TA_UiLayout uiLayout;// UI引擎
 	private TA_CircularView circularView;// 环形控件
 	private TA_Actor[] playerActors=new TA_Actor[5];// 球员动画
@@ -193,12 +194,12 @@ public class TS_SelectPlayer implements
 
 			Gdx.input.setInputProcessor(null);
 			// 播放声音
-			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+			TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 			return true;
 
 		} else if (button.getOnClick().equals("Start") &&!isAlert) 
 		{
-			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+			TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 			if(circularView.getNowSelect()>TS_Context.Game_Data.getCountry()){
 				uiLayout.setVisible("Alert-3", true);
 				uiLayout.setVisible("Btn-O-0", true);
@@ -209,7 +210,7 @@ public class TS_SelectPlayer implements
 			}
 			
 			// 播放声音
-			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+			TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 			// 设置所选得球员
 			TS_Context.Game_Data.setSelectPlayer(circularView.getNowSelect());
 			TS_Context.Game.setScreenAnimation(new TS_SelectCountry(),
@@ -217,7 +218,7 @@ public class TS_SelectPlayer implements
 			return true;
 		}else if (button.getOnClick().equals("OK")) 
 		{
-			TS_Context.Audio_Manager.playSound("Audio/btnsound.mp3");
+			TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 			isAlert=false;
 			uiLayout.setVisible("Alert-3", false);
 			uiLayout.setVisible("Btn-O-0", false);
@@ -277,33 +278,33 @@ public class TS_SelectPlayer implements
 	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 
 		// 对输入点进行坐标转换
-		temVector3.x = screenX;
-		temVector3.y = screenY;
-		camera2d.unproject(temVector3);
+		tempVector3.x = screenX;
+		tempVector3.y = screenY;
+		camera2d.unproject(tempVector3);
 		// 将坐标传入到环形控件里
-		circularView.touchDown(temVector3.x, temVector3.y, pointer);
+		circularView.touchDown(tempVector3.x, tempVector3.y, pointer);
 		return false;
 	}
 
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		// 对输入点进行坐标转换
-		temVector3.x = screenX;
-		temVector3.y = screenY;
-		camera2d.unproject(temVector3);
+		tempVector3.x = screenX;
+		tempVector3.y = screenY;
+		camera2d.unproject(tempVector3);
 		// 将坐标传入到环形控件里
-		circularView.touchUp(temVector3.x, temVector3.y, pointer);
+		circularView.touchUp(tempVector3.x, tempVector3.y, pointer);
 		return false;
 	}
 
 	@Override
 	public boolean touchDragged(int screenX, int screenY, int pointer) {
 		// 对输入点进行坐标转换
-		temVector3.x = screenX;
-		temVector3.y = screenY;
-		camera2d.unproject(temVector3);
+		tempVector3.x = screenX;
+		tempVector3.y = screenY;
+		camera2d.unproject(tempVector3);
 		// 将坐标传入到环形控件里
-		circularView.touchDragged(temVector3.x, temVector3.y, pointer);
+		circularView.touchDragged(tempVector3.x, tempVector3.y, pointer);
 		return false;
 	}
 

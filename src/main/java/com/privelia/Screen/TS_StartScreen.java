@@ -53,7 +53,7 @@ public class TS_StartScreen extends TA_LoadScreen {
 			if (TS_Context.Audio_Manager==null) {
 				TS_Context.Audio_Manager = new TS_AudioManager(TS_Context.Asset_Manager);
 			}
-			if(TS_Context.isAndorid){
+			if(TS_Context.isAndroid){
 				TS_Context.Asset_Manager.loadAndroid();
 				
 				TS_Context.Asset_Manager.loadTextureAtlas();

@@ -242,8 +242,8 @@ public class MainActivity extends EndialogNoDrawerActivity implements TA_MainAct
 	}
 
 	@Override
-	public void gogoGoogleRank() {
-		System.out.println("hel:gogoGoogleRank...");
+	public void gotoGoogleRank() {
+		System.out.println("hel:gotoGoogleRank...");
 		handler.sendEmptyMessage(1911);
 	}
 

@@ -15,7 +15,7 @@ public class TS_Context{
 
 	public static TennisGame Game = null;
 	/** 平台 **/
-	public static boolean isAndorid = false;
+	public static boolean isAndroid = false;
 	/** 资源管理器 **/
 	public static TS_AssetManager Asset_Manager = null;
 	/** 音效管理器 **/

@@ -11,12 +11,12 @@ import com.privelia.Screen.TS_StartScreen;
 
 public class TennisGame extends TA_GameAnimation{
 
-	private TA_MainActivityListen listeren;
+	private TA_MainActivityListen listener;
 
-	public TennisGame(TA_MainActivityListen listeren){
-		this.listeren = listeren;
-		if (this.listeren != null)
-			TS_Context.isAndorid = true;
+	public TennisGame(TA_MainActivityListen listener){
+		this.listener = listener;
+		if (this.listener != null)
+			TS_Context.isAndroid = true;
 	}
 	
 	@Override
@@ -51,56 +51,56 @@ public class TennisGame extends TA_GameAnimation{
 	}
 
 	public void showAd(){
-		if(listeren!=null){
-			listeren.onShowAd();
+		if(listener!=null){
+			listener.onShowAd();
 		}
 	}
 
 	public void hideAd(){
-		if(listeren!=null)
-			listeren.onHideAd();
+		if(listener!=null)
+			listener.onHideAd();
 	}
 	
 	public void back(){
-		if(listeren!=null)
-			listeren.onBack();
+		if(listener!=null)
+			listener.onBack();
 	}
 	
 	public void rank(){
-		if(listeren!=null)
-			listeren.onRank();
+		if(listener!=null)
+			listener.onRank();
 	}
 	
 	public void moreGame(){
-		if(listeren!=null)
-			listeren.onMoreGame();
+		if(listener!=null)
+			listener.onMoreGame();
 	}
 	
 	public void onShowSplashAd(int i){
-		if(listeren!=null){
-			listeren.onShowSplashAd(i);
+		if(listener!=null){
+			listener.onShowSplashAd(i);
 		}
 	}
 
-	public void gogoGoogleRank() {
-		if (listeren != null)
-			listeren.gogoGoogleRank();
+	public void gotoGoogleRank() {
+		if (listener != null)
+			listener.gotoGoogleRank();
 	}
 
 	public void gotoAchieve() {
-		if (listeren != null)
-			listeren.gotoAchieve();
+		if (listener != null)
+			listener.gotoAchieve();
 	}
 	
 	public void submitPPE(int score, int pass){
-		if(listeren!=null){
-			listeren.submitPPE(score,pass);
+		if(listener!=null){
+			listener.submitPPE(score,pass);
 		}
 	}
 	
 	public void submitScore(int num) {
-		if (listeren != null)
-			listeren.onSubmitScore(num);
+		if (listener != null)
+			listener.onSubmitScore(num);
 	}
 	 
 }

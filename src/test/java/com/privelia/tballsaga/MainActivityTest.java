@@ -67,7 +67,7 @@ public class MainActivityTest {
 		ViewGroup gameviewLay = (ViewGroup) activity.findViewById(R.id.gameviewLay);
 		assertEquals(1, gameviewLay.getChildCount());
 		assertEquals(View.VISIBLE, banner().getVisibility());
-		assertTrue(TS_Context.isAndorid);
+		assertTrue(TS_Context.isAndroid);
 	}
 
 	@Test
@@ -156,7 +156,7 @@ public class MainActivityTest {
 	@Test
 	public void playGamesScreensAreRequested() {
 		game.gotoAchieve();
-		game.gogoGoogleRank();
+		game.gotoGoogleRank();
 		idle();
 		GameHelper helper = activity.getGameHelper();
 		assertEquals(1, helper.achievementRequests);
