@@ -45,7 +45,7 @@ public class MainActivity extends EndialogNoDrawerActivity implements TA_MainAct
 			else if (msg.what == 1911) {
 				startLB();
 			}else if(msg.what==2184){
-				showAchievments();
+				showAchievements();
 			}else if(msg.what==2457){
 				PPEManage.ppe(0, msg.arg1, MainActivity.this);
 			}else if (msg.what == 4096) {

@@ -25,7 +25,7 @@ public class AdTestSupport {
 	public static void resetSdk() throws Exception {
 		setStatic(RuiyouSDK.class, "ruiyouSDK");
 		setStatic(RuiyouPre.class, "instance");
-		setStatic(AsyncImageLoader.class, "Instance");
+		setStatic(AsyncImageLoader.class, "instance");
 		setStatic(DownloadService.class, "nm");
 		setStatic(DownloadService.class, "myHandler");
 		setStatic(DownloadService.class, "context");

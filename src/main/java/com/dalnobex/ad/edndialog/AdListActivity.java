@@ -22,7 +22,7 @@ import com.dalnobex.ad.service.DownloadService;
 import com.dalnobex.ad.service.WallpaperItemAdapter;
 import com.dalnobex.ad.util.Const;
 import com.dalnobex.ad.util.MResource;
-import com.dalnobex.ad.util.ManagetUtil;
+import com.dalnobex.ad.util.ManagerUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class AdListActivity extends Activity implements AdapterView.OnItemClickL
 
 	private int position;
 	private Dialog dialog;
-	private RuiyouPre prefence;
+	private RuiyouPre preferences;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class AdListActivity extends Activity implements AdapterView.OnItemClickL
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(MResource.getIdByName(this, "layout", "market_activity"));
-		prefence = RuiyouPre.getInstance(this);
+		preferences = RuiyouPre.getInstance(this);
 		// 启动友盟在线参数检查
 		MobclickAgent.updateOnlineConfig(this);
 		initView();
@@ -70,7 +70,7 @@ public class AdListActivity extends Activity implements AdapterView.OnItemClickL
 
 	private void instanceData() {
 		wallpaperModelList = new ArrayList<PushModel>();
-		ApplicationMsg amsg = prefence.getPushMessage();
+		ApplicationMsg amsg = preferences.getPushMessage();
 		if(amsg!= null){
 			wallpaperModelList = amsg.getWallpaperModelList();
 		}
@@ -111,7 +111,7 @@ public class AdListActivity extends Activity implements AdapterView.OnItemClickL
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		if (!ManagetUtil.SDExist()) {
+		if (!ManagerUtil.SDExist()) {
 			Toast.makeText(
 					this,
 					getResources().getString(
@@ -146,10 +146,10 @@ public class AdListActivity extends Activity implements AdapterView.OnItemClickL
 					!TextUtils.isEmpty(wallpaperModel.getWallpaperServerDownloadURL())
 					&& DownloadService.download.size() == 0) {
 				String filePackageName = wallpaperModel.getWallpaperPackageName();
-				boolean isExist = ManagetUtil.findFiles(Const.DOWNLOAD_PATH,
+				boolean isExist = ManagerUtil.findFiles(Const.DOWNLOAD_PATH,
 						filePackageName + ".apk");
 				if (isExist) {
-					dialog = ManagetUtil
+					dialog = ManagerUtil
 							.createNormalDialog(
 									this,
 									"",
@@ -157,14 +157,14 @@ public class AdListActivity extends Activity implements AdapterView.OnItemClickL
 									"Cancle",
 									new cancelListener(),
 									"Download it again!",
-									new netutralListener(wallpaperModel),
+									new neutralListener(wallpaperModel),
 									"Install", new DialogInterface.OnClickListener() {
 
 										@Override
 										public void onClick(
 												DialogInterface dialog,
 												int which) {
-											ManagetUtil
+											ManagerUtil
 													.installedAPK(
 															AdListActivity.this,
 															wallpaperModel
@@ -218,10 +218,10 @@ public class AdListActivity extends Activity implements AdapterView.OnItemClickL
 	/**
 	 * 重复下载按钮监听
 	 */
-	class netutralListener implements DialogInterface.OnClickListener {
+	class neutralListener implements DialogInterface.OnClickListener {
 		PushModel pushModel;
 
-		public netutralListener(PushModel pushModel) {
+		public neutralListener(PushModel pushModel) {
 			super();
 			this.pushModel = pushModel;
 		}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,13 +27,13 @@ public class DrawerLayoutMain extends View {
 	private View view;
 	private TextView ad_name;
 	private LinearLayout leftlayout;
-	private List<PushModel> pushModelList, normalList,viewpagerList,TopList;
+	private List<PushModel> pushModelList, normalList,viewpagerList,topList;
 	private AdLeftViewPagerAdapter adLeftViewPagerAdapter;
 	private ViewPager viewpager;
 	private Timer mTimer;
 	private MyTimerTask mTimerTask;
 	private RuiyouPre ruiyouPre;
-	public int lIST_POSITION = 0;// 左侧滑显示链接的位置
+	public int listPosition = 0;// 左侧滑显示链接的位置
 	private int autoScrollPage;
 	private LeftMenuPop leftMenuPop;
 	public DrawerLayout drawer_layout;
@@ -62,14 +63,14 @@ public class DrawerLayoutMain extends View {
 						"id", "content_frame")));
 		drawer_layout = (DrawerLayout) view.findViewById(MResource.getIdByName(
 				context, "id", "drawer_layout"));
-		drawer_layout.setDrawerLockMode(1);
+		drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 		leftlayout = (LinearLayout) view.findViewById(MResource.getIdByName(
 				context, "id", "leftlayout"));
 		initData();
 		if (pushModelList.size() > 0) {
 			refresh();
 		} else {
-			viewpager.setVisibility(8);
+			viewpager.setVisibility(View.GONE);
 		}
 		return view;
 
@@ -101,7 +102,7 @@ public class DrawerLayoutMain extends View {
 	 * 打开左侧滑侧栏
 	 */
 	public void openMenu() {
-		drawer_layout.openDrawer(3);
+		drawer_layout.openDrawer(Gravity.LEFT);
 	}
 
 	/**
@@ -141,17 +142,17 @@ public class DrawerLayoutMain extends View {
 	private List<PushModel> getNormalList(List<PushModel> arr) {
 		List<PushModel> ll = new ArrayList<PushModel>();
 		ll.addAll(arr);
-		TopList = new ArrayList<PushModel>();
+		topList = new ArrayList<PushModel>();
 		for (int i = 0; i < ll.size(); i++) {
 
 			if (ll.get(i).isTop()) {
 
-				TopList.add(ll.get(i));
+				topList.add(ll.get(i));
 
 			}
 
 		}
-		ll.removeAll(TopList);
+		ll.removeAll(topList);
 		return ll;
 	}
 
@@ -159,31 +160,31 @@ public class DrawerLayoutMain extends View {
 		mTimerTask = new MyTimerTask();
 		mTimer = new Timer();
 		mTimer.schedule(mTimerTask, 0, 3000);
-		lIST_POSITION = ruiyouPre.getLeftPosition();
-		if (lIST_POSITION > normalList.size() - 1) {
-			lIST_POSITION = 0;
+		listPosition = ruiyouPre.getLeftPosition();
+		if (listPosition > normalList.size() - 1) {
+			listPosition = 0;
 		}
 
-		if (TopList.size() > 3) {
+		if (topList.size() > 3) {
 
-			viewpagerList = TopList;
+			viewpagerList = topList;
 		} else {
 			viewpagerList.clear();
-			for (int i = 0; i < TopList.size(); i++) {
-				viewpagerList.add(TopList.get(i));
+			for (int i = 0; i < topList.size(); i++) {
+				viewpagerList.add(topList.get(i));
 
 			}
-			for (int i = 0; i < 3 - TopList.size(); i++) {
-				if (lIST_POSITION < normalList.size()) {
-					viewpagerList.add(normalList.get(lIST_POSITION));
+			for (int i = 0; i < 3 - topList.size(); i++) {
+				if (listPosition < normalList.size()) {
+					viewpagerList.add(normalList.get(listPosition));
 				}
-				lIST_POSITION++;
-				if (lIST_POSITION > normalList.size() - 1) {
-					lIST_POSITION = 0;
+				listPosition++;
+				if (listPosition > normalList.size() - 1) {
+					listPosition = 0;
 				}
 
 			}
-			ruiyouPre.saveLeftPositon(lIST_POSITION);
+			ruiyouPre.saveLeftPosition(listPosition);
 
 		}
 		

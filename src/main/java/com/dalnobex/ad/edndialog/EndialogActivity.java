@@ -8,12 +8,12 @@ import com.dalnobex.ad.util.MResource;
 
 public abstract class EndialogActivity extends Activity implements FullScreenExitDialog.FullScreenExitOnClickListen{
 	private FullScreenExitDialog fullScreenExitDialog;
-	private boolean isfirrun;
+	private boolean isFirstRun;
 	private DrawerLayoutMain drawerLayoutMain;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		RuiyouSDK.getRuiyouSDK(this).onStart();
-		isfirrun = true;
+		isFirstRun = true;
 		drawerLayoutMain= new DrawerLayoutMain(this, null, 0);
 		View v=drawerLayoutMain.setContentView(this, getLayoutID());
 		fullScreenExitDialog = new FullScreenExitDialog(this,v.findViewById(MResource
@@ -37,8 +37,8 @@ public abstract class EndialogActivity extends Activity implements FullScreenExi
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		if (hasFocus && isfirrun) {
-			isfirrun = false;
+		if (hasFocus && isFirstRun) {
+			isFirstRun = false;
 			if (drawerLayoutMain != null) {
 				drawerLayoutMain.showLeftMenuBtn();
 			}

@@ -66,7 +66,7 @@ public abstract class EndialogNoDrawerActivity extends AndroidApplication {
 		gameHelper.showLeaderboard();
 	}
 
-	public void showAchievments() {
+	public void showAchievements() {
 		gameHelper.showAchievements();
 	}
 }

@@ -22,7 +22,7 @@ import com.dalnobex.ad.model.RuiyouPre;
 import com.dalnobex.ad.service.AsyncImageLoader;
 import com.dalnobex.ad.service.DownloadService;
 import com.dalnobex.ad.util.MResource;
-import com.dalnobex.ad.util.ManagetUtil;
+import com.dalnobex.ad.util.ManagerUtil;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class FloatView extends FrameLayout {
 
 	private Context context;
 	// 浮动广告模块开始位置
-	public int lIST_POSITION = 0;
+	public int listPosition = 0;
 	public List<PushModel> pushModelList;
 	private RuiyouPre ruiyouPre;
 
@@ -45,7 +45,7 @@ public class FloatView extends FrameLayout {
 	public FloatView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		density = ManagetUtil.getDisplayInfo(context);
+		density = ManagerUtil.getDisplayInfo(context);
 		View view = LayoutInflater.from(context).inflate(MResource.getIdByName(context, "layout", "float_view"), null);
 		linearLayout = (RelativeLayout) view.findViewById(MResource.getIdByName(context, "id", "adlayout"));
 		closelayout = (LinearLayout) view.findViewById(MResource.getIdByName(context, "id", "closelayout"));
@@ -67,10 +67,10 @@ public class FloatView extends FrameLayout {
 
 	private void initData() {
 		ruiyouPre = RuiyouPre.getInstance(context);
-		lIST_POSITION = ruiyouPre.getFloatPosition();
+		listPosition = ruiyouPre.getFloatPosition();
 		pushModelList = ruiyouPre.getPushModelList();
-		if (lIST_POSITION > pushModelList.size() - 1) {
-			lIST_POSITION = 0;
+		if (listPosition > pushModelList.size() - 1) {
+			listPosition = 0;
 		}
 	}
 
@@ -105,7 +105,7 @@ public class FloatView extends FrameLayout {
 						@Override
 						public void run() {
 							if (pushModelList != null) {
-								final int shown = lIST_POSITION;
+								final int shown = listPosition;
 								image.setOnClickListener(new OnClickListener() {
 									@Override
 									public void onClick(View v) {
@@ -116,7 +116,7 @@ public class FloatView extends FrameLayout {
 									}
 								});
 								Drawable drawable = AsyncImageLoader.getImgInstance(context).loadDrawable(
-										pushModelList.get(lIST_POSITION).getWallpaperIconURL(), new AsyncImageLoader.ImageCallback() {
+										pushModelList.get(listPosition).getWallpaperIconURL(), new AsyncImageLoader.ImageCallback() {
 											@Override
 											public void imageLoaded(Drawable imageDrawable, String imageUrl) {
 												image.setBackgroundDrawable(imageDrawable);
@@ -127,11 +127,11 @@ public class FloatView extends FrameLayout {
 								} else {
 									image.setBackgroundResource(MResource.getIdByName(context, "drawable", "loading"));
 								}
-								lIST_POSITION++;
-								if (lIST_POSITION > pushModelList.size() - 1) {
-									lIST_POSITION = 0;
+								listPosition++;
+								if (listPosition > pushModelList.size() - 1) {
+									listPosition = 0;
 								}
-								ruiyouPre.saveFloatPositon(lIST_POSITION);
+								ruiyouPre.saveFloatPosition(listPosition);
 							}
 						}
 					});
@@ -151,7 +151,7 @@ public class FloatView extends FrameLayout {
 		final AnimatorSet closeAnimator = new AnimatorSet();
 		closeAnimator.playTogether(ObjectAnimator.ofFloat(linearLayout, "scaleX", 1, 0.8f, 0.6f, 0.4f, 0.2f, 0).setDuration(1000),
 				cloAnimator = ObjectAnimator.ofFloat(linearLayout, "scaleY", 1, 0.8f, 0.6f, 0.4f, 0.2f, 0).setDuration(1000));
-		float density = ManagetUtil.getDisplayInfo(context);
+		float density = ManagerUtil.getDisplayInfo(context);
 		ValueAnimator translateAnimator = ObjectAnimator
 				.ofFloat(linearLayout, "translationX", 40 * density, 0, -40 * density, 0, 20 * density, 0, -20 * density, 0,
 						10 * density, 0, -10 * density, 0).setDuration(2500);
@@ -224,7 +224,7 @@ public class FloatView extends FrameLayout {
 												@Override
 												public void run() {
 													if (pushModelList != null) {
-														final int shown = lIST_POSITION;
+														final int shown = listPosition;
 														image.setOnClickListener(new OnClickListener() {
 															@Override
 															public void onClick(View v) {
@@ -236,7 +236,7 @@ public class FloatView extends FrameLayout {
 															}
 														});
 														Drawable drawable = AsyncImageLoader.getImgInstance(context).loadDrawable(
-																pushModelList.get(lIST_POSITION).getWallpaperIconURL(),
+																pushModelList.get(listPosition).getWallpaperIconURL(),
 																new AsyncImageLoader.ImageCallback() {
 																	@Override
 																	public void imageLoaded(Drawable imageDrawable, String imageUrl) {
@@ -249,11 +249,11 @@ public class FloatView extends FrameLayout {
 															image.setBackgroundResource(MResource
 																	.getIdByName(context, "drawable", "loading"));
 														}
-														lIST_POSITION++;
-														if (lIST_POSITION > pushModelList.size() - 1) {
-															lIST_POSITION = 0;
+														listPosition++;
+														if (listPosition > pushModelList.size() - 1) {
+															listPosition = 0;
 														}
-														ruiyouPre.saveFloatPositon(lIST_POSITION);
+														ruiyouPre.saveFloatPosition(listPosition);
 
 													}
 												}

@@ -17,7 +17,7 @@ import com.dalnobex.ad.model.RuiyouPre;
 import com.dalnobex.ad.service.AsyncImageLoader;
 import com.dalnobex.ad.service.DownloadService;
 import com.dalnobex.ad.util.MResource;
-import com.dalnobex.ad.util.ManagetUtil;
+import com.dalnobex.ad.util.ManagerUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +26,11 @@ public class FullScreenExitDialog extends PopupWindow implements View.OnClickLis
 	private View parent;
 	private Context context;
 
-	private List<PushModel> TopList, normalList;
+	private List<PushModel> topList, normalList;
 	private List<PushModel> bannerList;
 	public List<PushModel> pushModelList;
 	// 返回对话框开始索引
-	public int lIST_POSITION = 0, lIST_POSITION2 = 0;
+	public int listPosition = 0, bannerPosition = 0;
 
 	private RuiyouPre ruiyouPre;
 
@@ -92,13 +92,13 @@ public class FullScreenExitDialog extends PopupWindow implements View.OnClickLis
 		Log.v("", "GB:" + pushModelList.size());
 		if (pushModelList != null && pushModelList.size() > 0) {
 			normalList = getNormalList(pushModelList);
-			lIST_POSITION = ruiyouPre.getExitFullPosition();// 返回对话框开始索引
-			if (lIST_POSITION > normalList.size() - 1) {
-				lIST_POSITION = 0;
+			listPosition = ruiyouPre.getExitFullPosition();// 返回对话框开始索引
+			if (listPosition > normalList.size() - 1) {
+				listPosition = 0;
 			}
-			lIST_POSITION2 = ruiyouPre.getBannerPosition();
-			if (lIST_POSITION2 > bannerList.size() - 1) {
-				lIST_POSITION2 = 0;
+			bannerPosition = ruiyouPre.getBannerPosition();
+			if (bannerPosition > bannerList.size() - 1) {
+				bannerPosition = 0;
 			}
 		}
 
@@ -115,7 +115,7 @@ public class FullScreenExitDialog extends PopupWindow implements View.OnClickLis
 			setImg(top_r_img, pushModel[1].getWallpaperIconURL());
 			top_r_tv.setText(pushModel[1].getWallpaperName());
 		}
-		if ((pushModel[2] = getPushModel2()) != null) {
+		if ((pushModel[2] = getBannerPushModel()) != null) {
 			if (pushModel[2].getWallpaperBannerPic() == null) {
 				middle_img.setVisibility(View.GONE);
 			}
@@ -133,8 +133,8 @@ public class FullScreenExitDialog extends PopupWindow implements View.OnClickLis
 			setImg(bottom_r_img, pushModel[5].getWallpaperIconURL());
 			bottom_r_tv.setText(pushModel[5].getWallpaperName());
 		}
-		ruiyouPre.saveExitFullPosition(lIST_POSITION);
-		ruiyouPre.saveBannerPositon(lIST_POSITION2);
+		ruiyouPre.saveExitFullPosition(listPosition);
+		ruiyouPre.saveBannerPosition(bannerPosition);
 	}
 
 	/**
@@ -143,43 +143,43 @@ public class FullScreenExitDialog extends PopupWindow implements View.OnClickLis
 	private List<PushModel> getNormalList(List<PushModel> arr) {
 		List<PushModel> ll = new ArrayList<PushModel>();
 		ll.addAll(arr);
-		TopList = new ArrayList<PushModel>();
+		topList = new ArrayList<PushModel>();
 		bannerList = new ArrayList<PushModel>();
 		for (int i = 0; i < ll.size(); i++) {
 			if (ll.get(i).isTop()) {
-				TopList.add(ll.get(i));
+				topList.add(ll.get(i));
 			}
 			if (!TextUtils.isEmpty(ll.get(i).getWallpaperBannerPic())) {
 				bannerList.add(ll.get(i));
 			}
 		}
-		ll.removeAll(TopList);
+		ll.removeAll(topList);
 		return ll;
 	}
 
-	private PushModel getPushModel(int postion) {
+	private PushModel getPushModel(int position) {
 		PushModel pushModel = new PushModel();
-		if (TopList.size() > postion - 1) {
-			pushModel = TopList.get(postion - 1);
+		if (topList.size() > position - 1) {
+			pushModel = topList.get(position - 1);
 		} else {
-			if (normalList != null && lIST_POSITION < normalList.size()) {
-				pushModel = normalList.get(lIST_POSITION);
-				lIST_POSITION++;
-				if (lIST_POSITION > normalList.size() - 1) {
-					lIST_POSITION = 0;
+			if (normalList != null && listPosition < normalList.size()) {
+				pushModel = normalList.get(listPosition);
+				listPosition++;
+				if (listPosition > normalList.size() - 1) {
+					listPosition = 0;
 				}
 			}
 		}
 		return pushModel;
 	}
 
-	private PushModel getPushModel2() {
+	private PushModel getBannerPushModel() {
 		PushModel pushModel = new PushModel();
-		if (lIST_POSITION2 < bannerList.size()) {
-			pushModel = bannerList.get(lIST_POSITION2);
-			lIST_POSITION2++;
-			if (lIST_POSITION2 > bannerList.size() - 1) {
-				lIST_POSITION2 = 0;
+		if (bannerPosition < bannerList.size()) {
+			pushModel = bannerList.get(bannerPosition);
+			bannerPosition++;
+			if (bannerPosition > bannerList.size() - 1) {
+				bannerPosition = 0;
 			}
 		}
 		return pushModel;
@@ -200,15 +200,15 @@ public class FullScreenExitDialog extends PopupWindow implements View.OnClickLis
 			if (pushModelList == null || pushModelList.size() == 0) {
 				return false;
 			}
-			lIST_POSITION = ruiyouPre.getExitFullPosition();
-			if (lIST_POSITION > normalList.size() - 1) {
-				lIST_POSITION = 0;
+			listPosition = ruiyouPre.getExitFullPosition();
+			if (listPosition > normalList.size() - 1) {
+				listPosition = 0;
 			}
 			if (pushModelList.size() > 0) {
 				instanceView();
 			}
-			setHeight(ManagetUtil.getDisplayHeight(context));
-			setWidth(ManagetUtil.getDisplayWidth(context));
+			setHeight(ManagerUtil.getDisplayHeight(context));
+			setWidth(ManagerUtil.getDisplayWidth(context));
 			showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0);
 		}
 		return true;
@@ -232,11 +232,11 @@ public class FullScreenExitDialog extends PopupWindow implements View.OnClickLis
 		}
 	}
 
-	private void startGooglePlay(int intdex) {
-		String url = pushModel[intdex].getWallpaperDownloadURL();
+	private void startGooglePlay(int index) {
+		String url = pushModel[index].getWallpaperDownloadURL();
 		if (url.toLowerCase().contains("market://")) {
-			Log.i("", "GB:" + pushModel[intdex].getWallpaperDownloadURL());
-			DownloadService.downGooglePlayFile(context, pushModel[intdex].getWallpaperDownloadURL());
+			Log.i("", "GB:" + pushModel[index].getWallpaperDownloadURL());
+			DownloadService.downGooglePlayFile(context, pushModel[index].getWallpaperDownloadURL());
 		}
 	}
 

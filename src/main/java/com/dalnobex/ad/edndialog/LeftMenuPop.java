@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.dalnobex.ad.util.MResource;
-import com.dalnobex.ad.util.ManagetUtil;
+import com.dalnobex.ad.util.ManagerUtil;
 
 public class LeftMenuPop extends PopupWindow {
 
@@ -49,12 +49,12 @@ public class LeftMenuPop extends PopupWindow {
                 // 通过slideOffset表示菜单已经从关闭状态到开启状态滑动的比例，可以设置travel的位移。
                 if (!isOpen) {
                     update(-(int) (mainview.getWidths() * slideOffset), 0,
-                            (int) (ManagetUtil.getDisplayInfo(context) * 30),
-                            (int) (ManagetUtil.getDisplayInfo(context) * 75));
+                            (int) (ManagerUtil.getDisplayInfo(context) * 30),
+                            (int) (ManagerUtil.getDisplayInfo(context) * 75));
                 } else {
                     update((int) (mainview.getWidths() * slideOffset), 0,
-                            (int) (ManagetUtil.getDisplayInfo(context) * 30),
-                            (int) (ManagetUtil.getDisplayInfo(context) * 75));
+                            (int) (ManagerUtil.getDisplayInfo(context) * 30),
+                            (int) (ManagerUtil.getDisplayInfo(context) * 75));
                 }
             }
 
@@ -74,8 +74,8 @@ public class LeftMenuPop extends PopupWindow {
         });
 
         setContentView(img);
-        setWidth((int) (30 * ManagetUtil.getDisplayInfo(context)));
-        setHeight((int) (75 * ManagetUtil.getDisplayInfo(context)));
+        setWidth((int) (30 * ManagerUtil.getDisplayInfo(context)));
+        setHeight((int) (75 * ManagerUtil.getDisplayInfo(context)));
         showAtLocation(parent, Gravity.LEFT | Gravity.CENTER_VERTICAL, 0, 0);
     }
 }

@@ -19,7 +19,7 @@ import com.dalnobex.ad.network.PushRequest;
 import com.dalnobex.ad.service.OnRunDownloadService;
 import com.dalnobex.ad.util.Const;
 import com.dalnobex.ad.util.MResource;
-import com.dalnobex.ad.util.ManagetUtil;
+import com.dalnobex.ad.util.ManagerUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,10 +44,10 @@ public class RuiyouSDK {
     }
 
     public RuiyouSDK onStart() {
-        initCost();
+        initConst();
         connectServer();
         downImageServer();
-        ManagetUtil.initFile();
+        ManagerUtil.initFile();
         return ruiyouSDK;
     }
 
@@ -84,7 +84,7 @@ public class RuiyouSDK {
                 getPush();
                 if (preferences.isFirstRun()) {
                     RuiyouPre.getInstance(context).savePushDate("selfserver",
-                            ManagetUtil.getDate());
+                            ManagerUtil.getDate());
                     saveInstalledList();
                 }
             }
@@ -96,7 +96,7 @@ public class RuiyouSDK {
         context.startService(intent);
     }
 
-    private void initCost() {
+    private void initConst() {
         // 判断中英文
         Log.v("", "ln:" + Locale.getDefault().getLanguage());
         if (Locale.getDefault().getLanguage().contains("zh")) {
@@ -118,15 +118,15 @@ public class RuiyouSDK {
 
         String downServer = MobclickAgent.getConfigParams(context,
                 "OpenDownOnServer");
-        Const.isDownOnServer = TextUtils.isEmpty(downServer) ? false
-                : (downServer.equals("yes") ? true : false);
+        Const.isDownOnServer = !TextUtils.isEmpty(downServer)
+                && downServer.equals("yes");
     }
 
     /**
      * 网络连接，获得数据
      */
     private void getPush() {
-        if (ManagetUtil.checkNetWorkInfo(context) == 0) {
+        if (ManagerUtil.checkNetWorkInfo(context) == 0) {
             // Toast 只能在主线程显示
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -145,7 +145,7 @@ public class RuiyouSDK {
         PushRequest pushRequest = new PushRequest();
         pushRequest.setMarketID("GM");
         // 获取AndroidManifest.xml中设置的标记，用于后台判断用哪个APP
-        String RU_APP = MResource.getMeteDate(context, "RU_APP");
+        String RU_APP = MResource.getMetaData(context, "RU_APP");
         pushRequest.setAppName(RU_APP);
         try {
             String result = connect.httpPost("getData", pushRequest.toJson()

@@ -78,8 +78,8 @@ public class PushModel {
     }
 
     public boolean isTop() {
-        return TextUtils.isEmpty(topLock) ? false : (topLock.equals("1") ? true
-                : false);
+        return !TextUtils.isEmpty(topLock)
+                && topLock.equals("1");
     }
 
     public String getWallpaperPackageName() {
@@ -171,8 +171,8 @@ public class PushModel {
 
     @Override
     public boolean equals(Object o) {
-        PushModel thisModle = (PushModel) o;
-        return wallpaperPackageName.equals(thisModle.getWallpaperPackageName());
+        PushModel other = (PushModel) o;
+        return wallpaperPackageName.equals(other.getWallpaperPackageName());
     }
 
 }

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.dalnobex.ad.util.ManagetUtil;
+import com.dalnobex.ad.util.ManagerUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class RuiyouPre {
     }
 
     // 设置顶部banner位置
-    public boolean saveBannerPositon(int position) {
+    public boolean saveBannerPosition(int position) {
         Editor editor = getEditor();
         editor.putInt("BannerPosition", position);
         return editor.commit();
@@ -50,14 +50,14 @@ public class RuiyouPre {
     }
 
     // 设置抽屉
-    public boolean saveLeftPositon(int position) {
+    public boolean saveLeftPosition(int position) {
         Editor editor = getEditor();
         editor.putInt("LeftPosition", position);
         return editor.commit();
     }
 
     // 设置浮层
-    public boolean saveFloatPositon(int position) {
+    public boolean saveFloatPosition(int position) {
         Editor editor = getEditor();
         editor.putInt("FloatPosition", position);
         return editor.commit();
@@ -175,7 +175,7 @@ public class RuiyouPre {
             if (json.toUpperCase().contains("HTML")
                     || json.toUpperCase().contains("XML"))
                 return null;
-            msg = (ApplicationMsg) ManagetUtil
+            msg = ManagerUtil
                     .JsonToObject(json, ApplicationMsg.class);
         } catch (Exception e) {
             Log.e("", "hel:getPushMessage getPushMsg 报错!!!");
@@ -195,12 +195,12 @@ public class RuiyouPre {
             return pList;
         } else {
             List<PushModel> defaultList = amsg.getWallpaperModelList();
-            List<String> InstalledList = this.getInstalledList();
+            List<String> installedList = this.getInstalledList();
             if (defaultList == null) {
                 return pList;
             }
             for (int i = 0; i < defaultList.size(); i++) {
-                if (!InstalledList.contains(defaultList.get(i)
+                if (!installedList.contains(defaultList.get(i)
                         .getWallpaperPackageName())) {
                     pList.add(defaultList.get(i));
                 }

@@ -31,14 +31,14 @@ public class HttpConnectWrapper
 		this.mContext = context;
 	}
 
-	public String httpPost(String module, byte[] postcontent, Hashtable<String, String> mpreperty) throws IOException
+	public String httpPost(String module, byte[] postcontent, Hashtable<String, String> properties) throws IOException
 	{
 
 		String response = null;
 
 		InputStream is = null;
 
-		httpConn = getConnection(module, mpreperty, postcontent);
+		httpConn = getConnection(module, properties, postcontent);
 
 		HttpUtil.isLegalHttpUrl(Constants.URL + module);
 		try
@@ -128,7 +128,7 @@ public class HttpConnectWrapper
 		return contentLength;
 	}
 
-	private HttpURLConnection getConnection(String module, Hashtable<String, String> mpreperty, byte[] postcontent,
+	private HttpURLConnection getConnection(String module, Hashtable<String, String> properties, byte[] postcontent,
 			String... specialHost)
 	{
 		HttpURLConnection connection = null;
@@ -161,14 +161,14 @@ public class HttpConnectWrapper
 			connection.setConnectTimeout(Constants.HTTP_CONNECT_TIMEOUT);
 			connection.setReadTimeout(Constants.HTTP_READ_TIMEOUT);
 
-			if (mpreperty != null)
+			if (properties != null)
 			{
-				Enumeration<String> perpertyKeys = mpreperty.keys();
-				while (perpertyKeys.hasMoreElements())
+				Enumeration<String> propertyKeys = properties.keys();
+				while (propertyKeys.hasMoreElements())
 				{
-					String ketString = perpertyKeys.nextElement();
-					String valueString = mpreperty.get(ketString);
-					connection.setRequestProperty(ketString, valueString);
+					String keyString = propertyKeys.nextElement();
+					String valueString = properties.get(keyString);
+					connection.setRequestProperty(keyString, valueString);
 
 				}
 
@@ -238,7 +238,7 @@ public class HttpConnectWrapper
 			{
 				BufferedReader tBufferedReader = new BufferedReader(new InputStreamReader(tInputStream));
 				StringBuffer tStringBuffer = new StringBuffer();
-				String sTempOneLine = new String("");
+				String sTempOneLine = "";
 				while ((sTempOneLine = tBufferedReader.readLine()) != null)
 				{
 					tStringBuffer.append(sTempOneLine);

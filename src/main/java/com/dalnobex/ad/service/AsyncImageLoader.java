@@ -27,7 +27,7 @@ public class AsyncImageLoader
 
 	private Context context;
 
-	private static AsyncImageLoader Instance;
+	private static AsyncImageLoader instance;
 
 	private AsyncImageLoader(Context context)
 	{
@@ -36,11 +36,11 @@ public class AsyncImageLoader
 
 	public static synchronized AsyncImageLoader getImgInstance(Context context)
 	{
-		if (Instance == null)
+		if (instance == null)
 		{
-			Instance = new AsyncImageLoader(context);
+			instance = new AsyncImageLoader(context);
 		}
-		return Instance;
+		return instance;
 	}
 	public Map<String, SoftReference<Drawable>> imageCache = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
 

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.dalnobex.ad.model.PushModel;
 import com.dalnobex.ad.util.Const;
-import com.dalnobex.ad.util.ManagetUtil;
+import com.dalnobex.ad.util.ManagerUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -108,8 +108,7 @@ public class DownloadService extends Service {
 			@Override
 			public void run() {
 				File tmpFile = new File(Const.DOWNLOAD_PATH,
-						new StringBuilder(String.valueOf(wallpaperApkName))
-								.append(".apk").toString());
+						wallpaperApkName + ".apk");
 				if (tmpFile.exists()) {
 					tmpFile.delete();
 				}
@@ -130,9 +129,7 @@ public class DownloadService extends Service {
 						}
 
 						file = new File(Const.DOWNLOAD_PATH,
-								new StringBuilder(
-										String.valueOf(wallpaperApkName))
-										.append(".tmp").toString());
+								wallpaperApkName + ".tmp");
 						if (file.exists()) {
 							file.delete();
 						}
@@ -236,21 +233,17 @@ public class DownloadService extends Service {
 					nm.notify(msg.arg1, notification);
 					break;
 				case 4:
-					Toast.makeText(this.context, msg.obj.toString(), 0).show();
+					Toast.makeText(this.context, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 					download.remove(msg.arg1);
 					nm.cancel(msg.arg1);
 					break;
 				case 0:
-					Toast.makeText(this.context, msg.obj.toString(), 0).show();
+					Toast.makeText(this.context, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 					download.remove(msg.arg1);
 					break;
 				case 2:
-					ManagetUtil.renameFile(new StringBuilder(
-							String.valueOf(msg.getData().getString("apkName")))
-							.append(".tmp").toString(),
-							new StringBuilder(String.valueOf(msg.getData()
-									.getString("apkName"))).append(".apk")
-									.toString());
+					ManagerUtil.renameFile(msg.getData().getString("apkName") + ".tmp",
+							msg.getData().getString("apkName") + ".apk");
 					notification.setLatestEventInfo(
 							DownloadService.this,
 							"\"" + msg.getData().getString("appName")
@@ -260,9 +253,8 @@ public class DownloadService extends Service {
 					download.remove(msg.arg1);
 					nm.cancel(msg.arg1);
 
-					ManagetUtil.installedAPK(this.context, new StringBuilder(
-							String.valueOf(msg.getData().getString("apkName")))
-							.append(".apk").toString());
+					ManagerUtil.installedAPK(this.context,
+							msg.getData().getString("apkName") + ".apk");
 				}
 			}
 		}

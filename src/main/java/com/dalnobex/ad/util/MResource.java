@@ -13,7 +13,7 @@ public class MResource {
 		return context.getResources().getIdentifier(name, className, context.getPackageName());
 	}
 
-	public static String getMeteDate(Context context, String key) {
+	public static String getMetaData(Context context, String key) {
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(
 					context.getPackageName(), PackageManager.GET_META_DATA);

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class ManagetUtil {
+public class ManagerUtil {
 
 	/** 创建下载目录 */
 	public static void initFile() {
