@@ -35,7 +35,6 @@ public class TA_Actor3D extends Actor {
 	 * @param trs
 	 */
 	protected void bindTextureRegion(TextureRegion[] trs) {
-		allTr = new TextureRegion[trs.length];
 		allTr = trs;
 		setWidth(allTr[0].getRegionWidth());
 		setHeight(allTr[0].getRegionHeight());

@@ -179,7 +179,6 @@ public class TS_BallActor extends Actor implements TA_IParabolicListener {
     }
 
     public synchronized void setAP(TA_ActionParabolic ap) {
-        this.ap=null;
         this.ap = ap;
         ap.start();
         tailActor.reset();

@@ -16,11 +16,11 @@ public class TS_DataTotal {
         this.playerData1=playerData1;
         nameActor=new TA_TextActor(TS_Context.Asset_Manager.getBitmapFont("Score"));
         nameActor.setColor(1,1,1,1);
-        nameActor.setAlign(0);
+        nameActor.setAlign(TA_TextActor.TA_AlignType.LEFT);
         name= TS_Context.Game_Data.getMatchCpuName();
     }
     public void draw(SpriteBatch batch){
-        nameActor.setAlign(0);
+        nameActor.setAlign(TA_TextActor.TA_AlignType.LEFT);
         nameActor.setColor(0,0.05490196f,0.35686275f,1);
         nameActor.setValue("YOU");
         nameActor.setPosition(280,408);
@@ -34,7 +34,7 @@ public class TS_DataTotal {
         nameActor.setValue(score[1]);
         nameActor.setPosition(500,385);
         nameActor.draw(batch,1);
-        nameActor.setAlign(2);
+        nameActor.setAlign(TA_TextActor.TA_AlignType.CENTER);
         nameActor.setColor(1,1,1,0.7f);
         nameActor.setValue("First Serve");
         nameActor.setPosition(400,308);

@@ -26,7 +26,7 @@ public class TS_LifeActor extends Actor implements Disposable {
         setWidth(bgActor.getWidth());
         setHeight(bgActor.getHeight());
         timeActor = new TA_TextActor(TS_Context.Asset_Manager.getBitmapFont("Life"));
-        timeActor.setAlign(2);
+        timeActor.setAlign(TA_TextActor.TA_AlignType.CENTER);
         lifeShowedActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("SP-Life-1"));
         lifeShowedActor.setScale(0.8f);
         lifeActor = new TA_Actor(TS_Context.Asset_Manager.getTextureRegion("SP-Life-0"));

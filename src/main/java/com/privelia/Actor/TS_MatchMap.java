@@ -69,7 +69,7 @@ public class TS_MatchMap {
             teamVector2s.add(vector2);
         }
         nameActor = new TA_TextActor(TS_Context.Asset_Manager.getBitmapFont("Score"));
-        nameActor.setAlign(2);
+        nameActor.setAlign(TA_TextActor.TA_AlignType.CENTER);
         nameActor.setValue("name");
         nameActor.setColor(0, 0, 0, 1);
         lineVector2s = new ArrayList<Vector2>();

@@ -20,7 +20,7 @@ public class TS_NotificationActor extends TA_Actor {
     public TS_NotificationActor(TS_INotification listener){
         super(TS_Context.Asset_Manager.getTextureRegion("Team"));
         textActor = new TA_TextActor(TS_Context.Asset_Manager.getBitmapFont("Notify"));
-        textActor.setAlign(2);
+        textActor.setAlign(TA_TextActor.TA_AlignType.CENTER);
         setWidth(TS_Config.WIDTH);
         setHeight(70);
         setColor(0,0,0,0.7f);

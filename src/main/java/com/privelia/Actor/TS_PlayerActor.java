@@ -335,8 +335,7 @@ public class TS_PlayerActor extends Actor {
 		} else {
 			radius = 90 - hitAngle;
 		}
-		float len = (float) (Math.abs(getY() - 240) / Math.cos(radius / 180 * Math.PI));
-		return len;
+		return (float) (Math.abs(getY() - 240) / Math.cos(radius / 180 * Math.PI));
 	}
 
 	public TS_PlayerData getPlayerData() {

@@ -13,8 +13,7 @@ public class TS_DataManager {
         Preferences pre = Gdx.app.getPreferences(TS_Config.PACKAGE);
         String json=pre.getString("Data",null);
         if(json!=null){
-            TS_GameData data=fromJson(json);
-            return data;
+            return fromJson(json);
         }
         return null;
     }

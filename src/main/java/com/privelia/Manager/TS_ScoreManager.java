@@ -30,7 +30,7 @@ public class TS_ScoreManager extends TA_Actor {
 		for (int i = 0; i < scoreActor.length; i++) {
 			scoreActor[i] = new TA_TextActor(TS_Context.Asset_Manager.getBitmapFont("Score"));
 			scoreActor[i].setValue("0");
-			scoreActor[i].setAlign(16);
+			scoreActor[i].setAlign(TA_TextActor.TA_AlignType.CENTER_HORIZONTAL);
 		}
 		
 		ballTr = TS_Context.Asset_Manager.getTextureRegion("Scoreboard-0-1");

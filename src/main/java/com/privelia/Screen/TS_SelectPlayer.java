@@ -81,7 +81,7 @@ public class TS_SelectPlayer implements
 		//球员名称显示的控件
 		nameActor=new TA_TextActor(TS_Context.Asset_Manager.getBitmapFont("Score"));
 		nameActor.setPosition(600, 360);
-		nameActor.setAlign(32);
+		nameActor.setAlign(TA_TextActor.TA_AlignType.CENTER_VERTICAL);
 		stage.addActor(nameActor);
 		
 		// 添加输入事件

@@ -93,8 +93,7 @@ public class DrawerLayoutMain extends View {
 	 * @return
 	 */
 	public int getWidths() {
-		int width = leftlayout.getWidth();
-		return width;
+		return leftlayout.getWidth();
 		
 	}
 

@@ -57,7 +57,7 @@ public class FloatView extends FrameLayout {
 			setVisibility(GONE);
 		} else {
 			int currentapiVersion = Build.VERSION.SDK_INT;
-			if (currentapiVersion > 10) {
+			if (currentapiVersion > Build.VERSION_CODES.GINGERBREAD_MR1) {
 				loadFloatAdByAnimation();
 			} else {
 				loadFloatAd();
