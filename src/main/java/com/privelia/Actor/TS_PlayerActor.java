@@ -302,8 +302,8 @@ public class TS_PlayerActor extends Actor {
 	}
 
 	// 设置抛物线参数
-	public void setActionParabolic(Vector3 src, float moveAngleA, float moveAngleB, float initSpeed, float exerciseRation) {
-		TA_ActionParabolic ap = new TA_ActionParabolic(src, moveAngleA, moveAngleB, initSpeed, exerciseRation);
+	public void setActionParabolic(Vector3 src, float moveAngleA, float moveAngleB, float initSpeed, float exerciseRatio) {
+		TA_ActionParabolic ap = new TA_ActionParabolic(src, moveAngleA, moveAngleB, initSpeed, exerciseRatio);
 		ap.setListener(bindBallActor);
 		ap.setElastic(0.65f);
 		ap.setFriction(0.6f);

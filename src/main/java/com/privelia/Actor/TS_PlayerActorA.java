@@ -236,9 +236,9 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 
 					float outDis = getBallOutLen(mRotation, true);
 					float netDis = getNetLen(mRotation);
-					float spRadio = (netDis / 200) * 7;
-					setActionParabolic(bindBallActor.getVector(), mRotation, 70 - (netDis / 12), 38 + (outDis / 10), 15 + spRadio);
-					playerData.setFastestServe((int) (38 + (outDis / 10) + 20 + spRadio));
+					float spRatio = (netDis / 200) * 7;
+					setActionParabolic(bindBallActor.getVector(), mRotation, 70 - (netDis / 12), 38 + (outDis / 10), 15 + spRatio);
+					playerData.setFastestServe((int) (38 + (outDis / 10) + 20 + spRatio));
 					playerData.addHitServe();
 				}
 
@@ -251,22 +251,22 @@ public class TS_PlayerActorA extends TS_PlayerActor {
 					float mRotation = TA_MathUtil.getAngle(getX(), getY(), 420, 340);
 					float outDis = getBallOutLen(mRotation, false);
 					float netDis = getNetLen(mRotation);
-					float spRadio = (netDis / 250) * force;
+					float spRatio = (netDis / 250) * force;
 					float adREX = (outDis / 700) * force;
-					setActionParabolic(bindBallActor.getVector(), mRotation, 70 - (netDis / 10), 38 + (outDis / 10) + adREX, 15 + spRadio);
+					setActionParabolic(bindBallActor.getVector(), mRotation, 70 - (netDis / 10), 38 + (outDis / 10) + adREX, 15 + spRatio);
 				} else {
 					getBallOutLen(hitAngle, false);
 					float netDis = getNetLen(hitAngle);
 
-					float spRadio = (netDis / 500) * force;
-					spRadio += (hitSpeed / (8000)) * force / 1.5f;
+					float spRatio = (netDis / 500) * force;
+					spRatio += (hitSpeed / (8000)) * force / 1.5f;
 
 					float adRE = hitdistance / 20;
 
 					if (isDemo) {
-						setActionParabolic(bindBallActor.getVector(), hitAngle, 70 - (netDis / 10), 55 + adRE, 15 + spRadio);
+						setActionParabolic(bindBallActor.getVector(), hitAngle, 70 - (netDis / 10), 55 + adRE, 15 + spRatio);
 					} else {
-						setActionParabolic(bindBallActor.getVector(), hitAngle, 70 - (netDis / 10), 55 + adRE, 15 + spRadio);
+						setActionParabolic(bindBallActor.getVector(), hitAngle, 70 - (netDis / 10), 55 + adRE, 15 + spRatio);
 					}
 				}
 

@@ -18,7 +18,7 @@ public class TA_ActionParabolic extends TA_Action {
 	private float rollLen;
 	private final float XRe=1,YRe=5;
 
-	private float exerciseRation = 9f;// 运行的倍速
+	private float exerciseRatio = 9f;// 运行的倍速
 	private float elastic = 0;// 反弹时保留的速度比例
 	private float friction = 0;// 滚动时的摩擦力
 	private TA_IParabolicListener listener;
@@ -26,8 +26,8 @@ public class TA_ActionParabolic extends TA_Action {
 	private int downFloor;
 
 	public TA_ActionParabolic(Vector3 vector3, float moveAngleA,
-			float moveAngleB, float initSpeed, float exerciseRation) {
-		this.exerciseRation = exerciseRation;
+			float moveAngleB, float initSpeed, float exerciseRatio) {
+		this.exerciseRatio = exerciseRatio;
 		this.isJump=true;
 		this.isStart = false;
 		this.vector3 = new Vector3(vector3.x, vector3.y, vector3.z);
@@ -136,7 +136,7 @@ public class TA_ActionParabolic extends TA_Action {
 			return null;
 		}
 		//延时,可以手动指定倍速
-		this.nowTime += exerciseRation * delta;
+		this.nowTime += exerciseRatio * delta;
 		float moveTimeResult=0;
 		Vector3 newVector3 = new Vector3();
 		float lenNew=0;
