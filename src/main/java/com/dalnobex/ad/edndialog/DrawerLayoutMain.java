@@ -194,7 +194,7 @@ public class DrawerLayoutMain extends View {
 		viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
-				for (int i = 0; i < 3; i++) {
+				for (int i = 0; i < viewpagerList.size(); i++) {
 					if (position == i) {
 						if (viewpagerList.size() > i) {
 							ad_name.setText(viewpagerList.get(i)

@@ -172,7 +172,7 @@ public class FloatView extends FrameLayout {
 				set = new AnimatorSet();
 				set.playTogether(ObjectAnimator.ofFloat(tv, "scaleX", 1, 0.8f, 0.6f, 0.4f, 0.2f, 0).setDuration(1000),
 						scaleAnimator = ObjectAnimator.ofFloat(tv, "scaleY", 1, 0.8f, 0.6f, 0.4f, 0.2f, 0).setDuration(1000));
-				scaleAnimator.start();
+				set.start();
 				scaleAnimator.addListener(new Animator.AnimatorListener() {
 					@Override
 					public void onAnimationStart(Animator arg0) {
@@ -188,7 +188,7 @@ public class FloatView extends FrameLayout {
 						set = new AnimatorSet();
 						set.playTogether(ObjectAnimator.ofFloat(tv, "scaleX", 1, 0.8f, 0.6f, 0.4f, 0.2f, 0).setDuration(1000),
 								scaleAnimator = ObjectAnimator.ofFloat(tv, "scaleY", 1, 0.8f, 0.6f, 0.4f, 0.2f, 0).setDuration(1000));
-						scaleAnimator.start();
+						set.start();
 						scaleAnimator.addListener(new Animator.AnimatorListener() {
 
 							@Override
@@ -206,7 +206,7 @@ public class FloatView extends FrameLayout {
 								set.playTogether(ObjectAnimator.ofFloat(tv, "scaleX", 1, 0.8f, 0.6f, 0.4f, 0.2f, 0).setDuration(1000),
 										scaleAnimator = ObjectAnimator.ofFloat(tv, "scaleY", 1, 0.8f, 0.6f, 0.4f, 0.2f, 0).setDuration(
 												1000));
-								scaleAnimator.start();
+								set.start();
 								scaleAnimator.addListener(new Animator.AnimatorListener() {
 									@Override
 									public void onAnimationStart(Animator arg0) {

@@ -136,7 +136,7 @@ public class RuiyouSDK {
                             context.getResources().getString(
                                     MResource.getIdByName(context, "string",
                                             "wallpaperMarket_network0")),
-                            1500).show();
+                            Toast.LENGTH_SHORT).show();
                 }
             });
             return;
@@ -153,8 +153,8 @@ public class RuiyouSDK {
             Log.v("", "RU tojson:" + pushRequest.toJson());
             Log.v("", "RU:" + result);
             if (!TextUtils.isEmpty(result)
-                    && !result.toUpperCase().contains("HTML")
-                    && !result.toUpperCase().contains("?XML")) {
+                    && !result.toUpperCase().contains("<HTML")
+                    && !result.toUpperCase().contains("<?XML")) {
                 preferences.savePushMsg(result);
                 preferences.saveMsgUpdate(true);
             }

@@ -171,8 +171,16 @@ public class PushModel {
 
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof PushModel)) {
+            return false;
+        }
         PushModel other = (PushModel) o;
-        return wallpaperPackageName.equals(other.getWallpaperPackageName());
+        return TextUtils.equals(wallpaperPackageName, other.getWallpaperPackageName());
+    }
+
+    @Override
+    public int hashCode() {
+        return wallpaperPackageName == null ? 0 : wallpaperPackageName.hashCode();
     }
 
 }

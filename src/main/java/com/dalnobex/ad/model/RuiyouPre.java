@@ -172,13 +172,13 @@ public class RuiyouPre {
         String json = "";
         try {
             json = getPushMsg();
-            if (json.toUpperCase().contains("HTML")
-                    || json.toUpperCase().contains("XML"))
+            if (json.toUpperCase().contains("<HTML")
+                    || json.toUpperCase().contains("<?XML"))
                 return null;
             msg = ManagerUtil
                     .JsonToObject(json, ApplicationMsg.class);
         } catch (Exception e) {
-            Log.e("", "hel:getPushMessage getPushMsg 报错!!!");
+            Log.e("", "hel:getPushMessage getPushMsg 报错!!!", e);
         }
         return msg;
 

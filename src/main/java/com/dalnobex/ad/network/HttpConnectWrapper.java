@@ -65,6 +65,7 @@ public class HttpConnectWrapper
 				}
 				httpConn = null;
 			}
+			throw e1;
 		}
 
 		response = getStreamString(is);
@@ -129,7 +130,7 @@ public class HttpConnectWrapper
 	}
 
 	private HttpURLConnection getConnection(String module, Hashtable<String, String> properties, byte[] postcontent,
-			String... specialHost)
+			String... specialHost) throws IOException
 	{
 		HttpURLConnection connection = null;
 
@@ -185,6 +186,7 @@ public class HttpConnectWrapper
 		} catch (Exception e)
 		{
 			Log.w("", e);
+			throw new IOException(e);
 
 		} finally
 		{
@@ -243,6 +245,7 @@ public class HttpConnectWrapper
 				{
 					tStringBuffer.append(sTempOneLine);
 				}
+				tBufferedReader.close();
 				return tStringBuffer.toString();
 			}
 		} catch (Exception ex)

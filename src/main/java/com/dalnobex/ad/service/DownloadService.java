@@ -23,13 +23,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -40,7 +41,7 @@ public class DownloadService extends Service {
 	private static boolean cancelUpdate = false;
 	private static ExecutorService executorService = Executors
 			.newFixedThreadPool(5);
-	public static Map<Integer, Integer> download = new HashMap<Integer, Integer>();
+	public static Map<Integer, Integer> download = new ConcurrentHashMap<Integer, Integer>();
 	private static Notification notification;
 	private static MyHandler myHandler;
 	private static NotificationManager nm;
@@ -119,6 +120,9 @@ public class DownloadService extends Service {
 					HttpGet get = new HttpGet(url);
 					HttpResponse response;
 					response = client.execute(get);
+					if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+						throw new ClientProtocolException("HTTP " + response.getStatusLine().getStatusCode());
+					}
 					HttpEntity entity = response.getEntity();
 					long length = entity.getContentLength();
 					InputStream is = entity.getContent();

@@ -35,14 +35,12 @@ public class ToolUtils {
 		File dir = getImageDir(context);
 		dir.mkdirs();
 		File file = new File(dir, fileName);
-		try {
-			FileOutputStream fos = new FileOutputStream(file);
+		try (FileOutputStream fos = new FileOutputStream(file)) {
 			byte[] buffer = new byte[1024];
 			int count;
 			while ((count = is.read(buffer)) != -1) {
 				fos.write(buffer, 0, count);
 			}
-			fos.close();
 		} catch (IOException e) {
 			file.delete();
 			return null;
