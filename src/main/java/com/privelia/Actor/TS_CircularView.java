@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TS_CircularView extends Actor {
-    private int[] drawOrder;
+    private int[] drawOrder=new int[0];
     private int pointer=-1;
     private float diameter=50;
     private float nowDegrees ;
@@ -137,7 +137,7 @@ public class TS_CircularView extends Actor {
         actors.add(actor);
         nowDegrees=0;
         createDegrees();
-        col=360/actors.size();
+        col=360f/actors.size();
     }
     private void createDegrees(){
         if(nowDegrees<0){
@@ -146,7 +146,7 @@ public class TS_CircularView extends Actor {
         }else if(nowDegrees>360){
             nowDegrees%=360;
         }
-        float degr = 360/actors.size();
+        float degr = 360f/actors.size();
         float[] actorZ=new float[actors.size()];
         drawOrder=new int[actors.size()];
         for (int a=0;a<actors.size();a++) {

@@ -160,11 +160,10 @@ public class TS_PlayerActorB extends TS_PlayerActor {
 				@Override
 				public void run() {
 					attack();
-					try {
-						Thread.sleep(100);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
+				}
+			}), Actions.delay(0.1f), Actions.run(new Runnable() {
+				@Override
+				public void run() {
 					attack();
 				}
 			})));

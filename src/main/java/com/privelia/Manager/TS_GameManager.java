@@ -222,6 +222,7 @@ public class TS_GameManager implements TS_IBallListener, TS_GestureDetector.TS_G
 	}
 
 	public void dispose() {
+		shapeRenderer.dispose();
 	}
 
 	public void drawPolygon(ShapeRenderer shapeRenderer, Polygon polygon) {

@@ -256,6 +256,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
     public void dispose() {
         batch.dispose();
         uiLayout.dispose();
+        shapeRenderer.dispose();
     }
 
     public void reset(){
@@ -314,7 +315,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
                 playerActor.attack();
             }else if(step==2||step==3){
                 playerActor.attack(tempAngle,1000,tempDis*0.7f);
-            }else if(step==4||tempDis>200){
+            }else if(step==4&&tempDis>200){
                 playerActor.attack(tempAngle,1000,tempDis*1.1f);
             }else if(step==5){
                 playerActor.attack(tempAngle,1000,tempDis*1f);
@@ -469,7 +470,7 @@ public class TS_DemoScreen implements Screen,TA_ScreenAnimation.TA_IScreenAnimat
                         playerActor.attack();
                     }else if(step==2||step==3){
                         playerActor.attack(angle,1000,distance*0.7f);
-                    }else if(step==4||distance>200){
+                    }else if(step==4&&distance>200){
                         playerActor.attack(angle,1000,distance*1.1f);
                     }else if(step==5){
                         playerActor.attack(angle,1000,distance*1f);

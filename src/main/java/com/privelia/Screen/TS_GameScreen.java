@@ -133,11 +133,6 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 					overParticleActor.draw(batch, 1);
 					batch.end();
 				}
-			}else{				
-				batch.begin();
-				overActor.act(delta);
-				overActor.draw(batch, 1);
-				batch.end();
 			}
 		}
 		
@@ -165,6 +160,9 @@ public class TS_GameScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		gameManager.dispose();
 		uiLayout.dispose();
 		matchMap.dispose();
+		if(overStage!=null){
+			overStage.dispose();
+		}
 	}
 
 	@Override

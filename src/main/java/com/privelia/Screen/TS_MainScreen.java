@@ -156,7 +156,7 @@ public class TS_MainScreen implements Screen, TA_IUiLayoutListener, TA_ScreenAni
 		uiLayout.renderGroup(6);
 		
 		
-		if(Gdx.input.isKeyPressed(Input.Keys.A))
+		if(TS_Config.DEBUG&&Gdx.input.isKeyPressed(Input.Keys.A))
 		{
 			TS_Context.Data_Manager.clearData();
 		}

@@ -209,8 +209,6 @@ public class TS_SelectPlayer implements
 				return true;
 			}
 			
-			// 播放声音
-			TS_Context.Audio_Manager.playSound(TS_AudioName.Sound_Btn);
 			// 设置所选得球员
 			TS_Context.Game_Data.setSelectPlayer(circularView.getNowSelect());
 			TS_Context.Game.setScreenAnimation(new TS_SelectCountry(),

@@ -65,6 +65,12 @@ public class TS_StartScreen extends TA_LoadScreen {
 	}
 
 	@Override
+	public void hide() {
+		batch.dispose();
+		trBackGround.getTexture().dispose();
+	}
+
+	@Override
 	protected void loadData() {
 		FileHandle fh = Gdx.files.internal("Body.xml");
 		InputStream inputXMl = new ByteArrayInputStream(fh.readBytes());
