@@ -4,7 +4,7 @@ import com.badlogic.gdx.Screen;
 
 public class TA_LoadScreen implements Screen
 {
-	protected boolean isLoadEnd = false;
+	protected volatile boolean isLoadEnd = false;
 
 	@Override
 	public void show()

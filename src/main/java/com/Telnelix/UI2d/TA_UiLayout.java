@@ -202,6 +202,7 @@ public class TA_UiLayout implements InputProcessor
 		downVector3.x = screenX;
 		downVector3.y = screenY;
 		camera2d.unproject(downVector3);
+		downSprite = null;
 		for (int i = 0; i < allSprites.size(); i++)
 		{
 			TA_UiSpriteBase ts = allSprites.get(i);

@@ -188,6 +188,7 @@ public class TA_UiLayout2 implements InputProcessor
 	{
 		downVector3.x=screenX;downVector3.y=screenY;
 		camera.unproject(downVector3);
+		downSprite=null;
 		for(int i=0;i<allSprites.size();i++)
 		{
 			TA_UiSpriteBase ts=allSprites.get(i);

@@ -17,7 +17,7 @@ public class TA_ParticleActor extends Actor{
 	public void act(float delta) {
 		super.act(delta);
 		
-		bindEffects.update(0.03f);
+		bindEffects.update(delta);
 	}
 	
 	@Override

@@ -38,7 +38,7 @@ public class TA_CircularView extends Actor {
 	private List<TA_Actor> actors = new ArrayList<TA_Actor>();
 
 	/** 绘制顺序 */
-	private int[] drawOrder;
+	private int[] drawOrder = new int[0];
 
 	public TA_CircularView(float diameter) {
 		this.diameter = diameter;
@@ -183,7 +183,7 @@ public class TA_CircularView extends Actor {
 		actors.add(actor);
 		nowDegrees = 0;
 		createDegrees();
-		col = 360 / actors.size();
+		col = 360f / actors.size();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -195,7 +195,7 @@ public class TA_CircularView extends Actor {
 			nowDegrees = nowDegrees % 360;
 		}
 
-		float degr = 360 / actors.size();
+		float degr = 360f / actors.size();
 
 		float[] actorZ = new float[actors.size()];
 

@@ -95,9 +95,10 @@ public class TA_ScrollView extends Group {
 
 	@Override
 	public void draw(SpriteBatch batch, float parentAlpha) {
-		clipBegin(getX(), getY(), getWidth(), getHeight());
-		super.draw(batch, parentAlpha);
-		clipEnd();
+		if (clipBegin(getX(), getY(), getWidth(), getHeight())) {
+			super.draw(batch, parentAlpha);
+			clipEnd();
+		}
 	}
 
 	public boolean touchDown(float x, float y, int pointer) {

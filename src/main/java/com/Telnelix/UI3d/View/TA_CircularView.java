@@ -14,7 +14,7 @@ import java.util.List;
 public class TA_CircularView extends Actor {
 	private int pointer = -1;
 	private float diameter = 50;// 直径
-	private int[] drawOrder;
+	private int[] drawOrder = new int[0];
 	private Vector3 lastMoveXY = new Vector3();
 	
 	private List<TA_Actor3D> actors = new ArrayList<TA_Actor3D>();
@@ -51,11 +51,11 @@ public class TA_CircularView extends Actor {
 		if (this.pointer == pointer) {
 			this.pointer = -1;
 			
-			int near = (int) (nowDegrees / (360 / actors.size()) + 0.5);
+			int near = (int) (nowDegrees / (360f / actors.size()) + 0.5);
 			if (near == actors.size()) {
 				needMoveDegrees = 360;
 			} else {
-				needMoveDegrees = near * 360 / actors.size();
+				needMoveDegrees = near * 360f / actors.size();
 			}
 		}
 		return false;
@@ -156,7 +156,7 @@ public class TA_CircularView extends Actor {
 			nowDegrees = nowDegrees % 360;
 		}
 
-		float degr = 360 / actors.size();
+		float degr = 360f / actors.size();
 		float[] actorZ = new float[actors.size()];
 		drawOrder = new int[actors.size()];
 		
@@ -186,7 +186,7 @@ public class TA_CircularView extends Actor {
 		float[] xz = TA_MathUtil.angleMove(90 + degrees, diameter);
 		xz[1] = -xz[1] - diameter;
 		actor.setPosition(getX() + xz[0] - actor.getWidth() / 2, getY()
-				- actor.getWidth() / 2, xz[1]);
+				- actor.getHeight() / 2, xz[1]);
 		
 		return xz[1];
 	}
